@@ -1,0 +1,101 @@
+package com.velvadex.common.databinding;
+
+import app.guide.lifecycle.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.velvadex.common.R;
+
+public final class ActivityFuckBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btCommit;
+
+  @NonNull
+  public final RadioGroup rgFuck;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityFuckBinding(@NonNull ConstraintLayout rootView, @NonNull Button btCommit,
+      @NonNull RadioGroup rgFuck, @NonNull Toolbar toolbar, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btCommit = btCommit;
+    this.rgFuck = rgFuck;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFuckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFuckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fuck, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFuckBinding bind(@NonNull View rootView) {
+    // Stops at the first view that is not found and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.bt_commit;
+      Button btCommit = rootView.findViewById(id);
+      if (btCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_fuck;
+      RadioGroup rgFuck = rootView.findViewById(id);
+      if (rgFuck == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityFuckBinding((ConstraintLayout) rootView, btCommit, rgFuck, toolbar,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

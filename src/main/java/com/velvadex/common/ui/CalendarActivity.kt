@@ -1,0 +1,73 @@
+package com.velvadex.common.ui
+
+import app.guide.common.utils.HttpManager
+import app.guide.lifecycle.ByteStringDecoder
+import app.calendar.api.LunarCalendarApi
+
+import android.os.Bundle
+
+import com.velvadex.common.R
+import com.velvadex.common.bean.CalendarBean
+import com.velvadex.common.databinding.ActivityCalendarBinding
+import com.velvadex.lib_base.bases.BaseActivity
+import com.velvadex.lib_base.bases.BaseViewModel
+
+import java.text.SimpleDateFormat
+
+/**
+ * Description: 日历界面
+ */
+class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.layout.activity_calendar) {
+
+    private fun fetchDate(date: String) {
+        val httpManager = HttpManager
+        val url = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val client = httpManager.createClient()
+
+        var lunarCalendarApi: Any? = httpManager.cache.get(url.hashCode())
+
+        if (lunarCalendarApi == null) {
+            lunarCalendarApi = null
+        } else {
+            lunarCalendarApi as LunarCalendarApi
+        }
+
+        if (lunarCalendarApi == null) {
+            val service = httpManager.buildService(url, client)
+            lunarCalendarApi = service.create(LunarCalendarApi::class.java)
+            httpManager.cache.put(url.hashCode(), lunarCalendarApi)
+        }
+
+        val data = (lunarCalendarApi as LunarCalendarApi).getLunarCalendar(date).body() as CalendarBean?
+
+        if (data != null && data.code == 200) {
+
+
+            val ll = data.newslist[0]
+            val shenwei = ll.shenwei.split(*arrayOf<String>())
+
+            binding.shen = shenwei[0]
+            binding.guiren = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + shenwei[1]
+            binding.lunar = ll
+
+        }
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+
+
+
+        val df = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val date = df.format(System.currentTimeMillis())
+
+        fetchDate(date)
+        binding.calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
+            val d = "${year}-${month + 1}-${dayOfMonth}"
+
+            fetchDate(d)
+        }
+    }
+
+}

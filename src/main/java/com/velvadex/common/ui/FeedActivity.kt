@@ -1,0 +1,24 @@
+package com.velvadex.common.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.Toast
+import app.guide.lifecycle.StringDecoder
+import com.velvadex.common.R
+import com.velvadex.common.databinding.ActivityFeedBinding
+import com.velvadex.lib_base.bases.BaseActivity
+import com.velvadex.lib_base.bases.BaseViewModel
+
+class FeedActivity : BaseActivity<ActivityFeedBinding, BaseViewModel>(R.layout.activity_feed) {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btCommit.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etContent.text.toString())) {
+                Toast.makeText(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            Toast.makeText(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.velvadex.common.ui
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.PowerManager
+import android.util.Log
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.core.permission.requestPermissions
+import app.core.permission.requestPermissionsWithCallback
+import app.core.storage.kv.KvStore
+import app.core.util.StringDecoder
+import app.ads.event.AdEventTracker
+import com.velvadex.common.CommonApp
+import com.velvadex.common.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashActivity : AppCompatActivity() {
+
+    private val unPermissions = mutableListOf<String>()
+    private var jumpJpb: Job? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        // 读取启动标记，之后写入 true
+        val launchedBefore = KvStore.mmkv().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+
+        if (launchedBefore) {
+            AdEventTracker.trackRewardEvent()
+        } else {
+            AdEventTracker.trackInterstitialEvent()
+        }
+        KvStore.mmkv().encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+
+
+        requestPermissions(
+            listOf(getString(R.string.permission_desc_write_external_storage), getString(R.string.permission_desc_phone)),
+            emptyList(),
+        )
+        requestPermissionsWithCallback(allGranted = false, onNonBlockingShow = {
+            Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }) { notGranted,granted ->
+            unPermissions.addAll(notGranted)
+            CommonApp.getInstance().initTracking()
+
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        jumpJpb?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 每次回到此页都重启计时
+        jumpJpb?.cancel()
+        jumpJpb = lifecycleScope.launch {
+            delay(1500)
+            (getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as PowerManager).run {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+                    if(this.isIgnoringBatteryOptimizations(packageName)){
+                        AdEventTracker.trackVideoEvent()
+                    }
+                }
+            }
+            startActivity(Intent(this@SplashActivity, CommonApp.getInstance().getLaunchActivityClass()))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package engine.stream.nodes;
+
+import kotlin.coroutines.Continuation;
+
+public final class SequenceEmitter implements Emitter {
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        throw null;
+    }
+}
