@@ -2,8 +2,8 @@ package app.ads.event
 
 import O0Oo0u169O0Oo0uc92u169.O0oOou173O0oOou9c8u173.u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871
 import app.ads.analytics.EventTracker
-import app.ads.event.StringDecoder
-import app.ads.storage.kv.KvStore
+import app.guide.lifecycle.StringDecoder
+import app.core.utils.helper.KvStore
 import android.util.Log
 import com.anythink.core.api.ATAdInfo
 import com.reyun.tracking.sdk.Tracking
@@ -366,6 +366,12 @@ object AdEventTracker {
         if (current == threshold) {
             sendEvent(keyBase, true, true)
         }
+    }
+
+    // Reported once per install by CommonApp.initTracking; its name is hidden like the other event names
+    fun reportActivation() {
+        sendEvent(StringDecoder.decode(
+            byteArrayOf(), byteArrayOf()), true)
     }
 
     fun trackAdLoadEvent() {

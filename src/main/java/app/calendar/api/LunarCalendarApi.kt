@@ -1,7 +1,7 @@
 package app.calendar.api
 
 import app.permission.http.http.Call
-import app.permission.lifecycle.StringDecoder
+import app.guide.lifecycle.StringDecoder
 
 import retrofit2.http.GET
 import retrofit2.http.Query

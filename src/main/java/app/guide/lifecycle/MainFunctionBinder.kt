@@ -47,10 +47,10 @@ fun LayoutMainFuntionBinding.bindViews() {
 }
 
 fun onRubbishCleanClick(context: Context, v: View) =
-    ScanActivity.start(context, ScanActivity.CLEAN_TYPE)
+    ScanActivity.start(context, ScanActivity.cleanType)
 
 fun onPhoneSpeedClick(context: Context, v: View) =
-    ScanActivity.start(context, ScanActivity.PHONE_SPEED_TYPE)
+    ScanActivity.start(context, ScanActivity.phoneSpeedType)
 
 fun onSavePowerClick(context: Context, v: View) =
-    ScanActivity.start(context, ScanActivity.POWER_TYPE)
+    ScanActivity.start(context, ScanActivity.powerType)

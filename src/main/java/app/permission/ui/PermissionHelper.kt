@@ -2,7 +2,7 @@ package app.permission.ui
 
 import app.permission.adapter.launchPermissionRequest
 import app.permission.adapter.setPermissionDescriptions
-import app.permission.lifecycle.StringDecoder
+import app.guide.lifecycle.StringDecoder
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

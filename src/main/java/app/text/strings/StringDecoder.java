@@ -11,4 +11,8 @@ public class StringDecoder {
     public static String decodeString(long key) {
         return StringResolver.resolve(key, cache);
     }
+
+    public static String decode(long key) {
+        return decodeString(key);
+    }
 }

@@ -3,8 +3,8 @@ package com.velvadex.common
 import app.core.common.AppConfig
 import app.core.common.AppLifecycleCallbacks
 import app.core.common.SdkManager
-import app.core.common.StringDecoder
-import app.core.common.report.AdEventReporter
+import app.guide.lifecycle.StringDecoder
+import app.ads.event.AdEventTracker
 import app.core.common.service.ForegroundService
 import app.core.platform.PlatformSdk
 import app.core.platform.common.ConversionConfig
@@ -40,6 +40,9 @@ abstract class CommonApp : BaseApplication() {
             return instanceLazy.value;
         }
 
+        @get:JvmName("instance")
+        val instance: CommonApp get() = getInstance()
+
         private val instanceLazy: Lazy<CommonApp> = lazy {
             AppHolder.getApplication() as CommonApp
         };
@@ -49,6 +52,11 @@ abstract class CommonApp : BaseApplication() {
     private val oaidField = ObservableField<String>();
     abstract fun getAppConfig(): AppConfig
 
+    @get:JvmName("appConfig")
+    val appConfig: AppConfig get() = getAppConfig()
+
+    val channelName: String get() = getAppConfig().channelName
+
     var oaid: String = "";
 
     // Falls back to a config built from the package name when none has been set
@@ -56,7 +64,7 @@ abstract class CommonApp : BaseApplication() {
         get() {
             return if (field == null) {
                 ConfigBean.LocalConfig(
-                    packageName = packageName,
+                    package_name = packageName,
                     className = getConfigClassName(),
                 )
             } else {
@@ -158,7 +166,7 @@ abstract class CommonApp : BaseApplication() {
 
         val alreadyReported = KvStore.mmkv().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false);
         if (!alreadyReported) {
-            AdEventReporter.reportActivation()
+            AdEventTracker.reportActivation()
         }
         KvStore.mmkv().encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true);
     }

@@ -1,7 +1,7 @@
 package com.velvadex.common
 
-import app.core.common.report.AdEventReporter
-import app.core.common.StringDecoder
+import app.ads.event.AdEventTracker
+import app.guide.lifecycle.StringDecoder
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -16,7 +16,7 @@ class SingleInstallBroadcastReceiver : BroadcastReceiver() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + stringExtra
         );
-        AdEventReporter.trackAdClickEvent();
+        AdEventTracker.trackAdClickEvent();
     }
 
 }

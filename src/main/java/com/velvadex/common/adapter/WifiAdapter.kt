@@ -1,6 +1,6 @@
 package com.velvadex.common.adapter
 
-import app.guide.lifecycle.MainFunctionBinder
+import app.guide.lifecycle.bindViews
 import app.guide.lifecycle.StringDecoder
 import android.content.Context
 import android.view.LayoutInflater
@@ -58,7 +58,7 @@ class WifiAdapter(context: Context,
             dataBinding.deviceCheck.setOnClickListener {
                 CheckActivity.launch(context, CheckActivity.rubnetType)
             }
-            MainFunctionBinder.bindViews(dataBinding.layoutMainFuntion)
+            dataBinding.layoutMainFuntion.bindViews()
             return
         }
         super.onBindViewHolder(holder, position)

@@ -14,7 +14,8 @@ data class ConfigBean(
         val total: Int = 100,
         val version_num: String = "",
         val advertise: Boolean = false,
-        var isRun: Boolean = true
+        var isRun: Boolean = true,
+        val className: String = ""
     ) {
         data class AdSpace(
             val ad_key: String,

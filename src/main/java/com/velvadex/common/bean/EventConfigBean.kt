@@ -1,6 +1,6 @@
 package com.velvadex.common.bean
 
-import encoded.strings.decoder.StringDecoder
+import app.guide.lifecycle.StringDecoder
 
 data class EventConfigBean(
     val active: BaseEvent = BaseEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())),

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.ads.reward.ATContinuation
-import res.strings.codec.StringDecoder
+import app.text.strings.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R

@@ -1,8 +1,8 @@
 package com.velvadex.common.fragment
 
 import app.ads.event.AdEventTracker
-import base.core.util.StringDecoder
-import base.core.data.local.KvStore
+import app.guide.lifecycle.StringDecoder
+import app.core.utils.helper.KvStore
 
 import android.content.Intent
 import android.os.Bundle

@@ -2,9 +2,9 @@ package com.velvadex.common.fragment
 
 import app.ads.banner.AdLoader
 import app.base.common.BR
-import app.base.common.StringDecoder
+import app.guide.lifecycle.StringDecoder
 import app.base.net.Apis
-import app.base.utils.context.appContext
+import app.core.utils.helper.AppHolder
 import app.dynamic.model.Dynamic
 import app.dynamic.utils.DynamicTypes
 
@@ -164,7 +164,7 @@ class WeatherCityFragment(
         val adWidth = screenWidth - TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             30f,
-            appContext().resources.displayMetrics
+            AppHolder.getApplication().resources.displayMetrics
         ).toInt()
         val adContainers = binding.run {
             listOf(

@@ -16,7 +16,7 @@ class BdContentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        PermissionHelper.instance.checkActivity(this)
+        PermissionHelper.checkActivity(this)
 
         setContentView(R.layout.activity_baidu_content)
 

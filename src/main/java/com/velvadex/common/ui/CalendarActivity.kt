@@ -1,7 +1,7 @@
 package com.velvadex.common.ui
 
 import app.guide.common.utils.HttpManager
-import app.guide.lifecycle.ByteStringDecoder
+import app.guide.lifecycle.StringDecoder as ByteStringDecoder
 import app.calendar.api.LunarCalendarApi
 
 import android.os.Bundle

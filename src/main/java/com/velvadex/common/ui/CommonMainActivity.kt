@@ -1,7 +1,7 @@
 package com.velvadex.common.ui
 
 import app.guide.lifecycle.StringDecoder
-import app.guide.data.store.KvStore
+import app.core.utils.helper.KvStore
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build

@@ -42,7 +42,7 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
         binding.ivLottie.repeatCount = LottieDrawable.INFINITE
         binding.ivLottie.playAnimation()
 
-        datas = listOf()
+        datas = listOf(CheckBean(""), CheckBean(""))
 
         setupToolbar(binding.toolbar, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 

@@ -36,9 +36,9 @@ class ScanActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layout.a
                 .also { context.startActivity(it) }
         }
 
-        fun getPowerType() = TYPE_POWER
-        fun getCleanType() = TYPE_CLEAN
-        fun getPhoneSpeedType() = TYPE_PHONE_SPEED
+        val powerType get() = TYPE_POWER
+        val cleanType get() = TYPE_CLEAN
+        val phoneSpeedType get() = TYPE_PHONE_SPEED
     }
 
     private var title = ""
@@ -79,7 +79,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layout.a
                     apps
                 )
                 tvSubtitle.text =
-                    if (intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == getCleanType()) {
+                    if (intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == cleanType) {
                         totalSize.toString()
                     } else {
                         apps.size.toString()

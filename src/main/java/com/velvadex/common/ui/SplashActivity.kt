@@ -8,10 +8,10 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.core.permission.requestPermissions
+import app.permission.adapter.setPermissionDescriptions as requestPermissions
 import app.core.permission.requestPermissionsWithCallback
-import app.core.storage.kv.KvStore
-import app.core.util.StringDecoder
+import app.core.utils.helper.KvStore
+import app.guide.lifecycle.StringDecoder
 import app.ads.event.AdEventTracker
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
                     }
                 }
             }
-            startActivity(Intent(this@SplashActivity, CommonApp.getInstance().getLaunchActivityClass()))
+            startActivity(Intent(this@SplashActivity, CommonApp.getInstance().getMainClass()))
             finish()
         }
     }

@@ -1,7 +1,7 @@
 package com.velvadex.common.ui
 
 import helpers.wifi.core.WifiHelper
-import strings.core.core.StringDecoder
+import app.text.strings.StringDecoder
 
 import android.content.Context
 import android.content.Intent

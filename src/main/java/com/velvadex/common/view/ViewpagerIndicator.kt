@@ -1,6 +1,6 @@
 package com.velvadex.common.view
 
-import app.guide.util.context.AppContextHolder
+import app.core.utils.helper.AppHolder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -24,15 +24,15 @@ class ViewpagerIndicator(context: Context?, attrs: AttributeSet?) : LinearLayout
             0,
             0,
             TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 5f, AppContextHolder.getAppContext().resources.displayMetrics).toInt(),
+                TypedValue.COMPLEX_UNIT_DIP, 5f, AppHolder.getApplication().resources.displayMetrics).toInt(),
             0
         )
         lp.width = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 10f, AppContextHolder.getAppContext().resources.displayMetrics).toInt()
+            TypedValue.COMPLEX_UNIT_DIP, 10f, AppHolder.getApplication().resources.displayMetrics).toInt()
         iv.layoutParams = lp
     }
 
-    fun setCount(count: Int, selectedIndex: Int) {
+    fun setup(count: Int, selectedIndex: Int) {
         this.selectedIndex = selectedIndex
 
         this.removeAllViews()

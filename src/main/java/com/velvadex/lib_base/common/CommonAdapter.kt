@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 标准的，普通的Adapter
  */
-class CommonAdapter<T, B: ViewDataBinding> (
+open class CommonAdapter<T, B: ViewDataBinding> (
     private val context: Context,
     private val itemLayout: Int,
     private val brId: Int,

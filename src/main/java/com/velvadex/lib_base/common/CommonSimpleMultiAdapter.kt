@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 单布局Adapter，点击回调带条目数据
  */
-class CommonSimpleMultiAdapter<T> (
+open class CommonSimpleMultiAdapter<T> (
     val context: Context,
     private val itemLayout: Int,
     private val brId: Int,
@@ -36,5 +36,5 @@ class CommonSimpleMultiAdapter<T> (
         return MyViewHolder(binding)
     }
 
-    class MyViewHolder(val dataBinding: ViewDataBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    open class MyViewHolder(val dataBinding: ViewDataBinding) : RecyclerView.ViewHolder(dataBinding.root)
 }

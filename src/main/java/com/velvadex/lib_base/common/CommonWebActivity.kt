@@ -88,7 +88,7 @@ class CommonWebActivity: BaseActivity<ActivityWebBinding, BaseViewModel>(R.layou
         private const val COMMON_WEB_URL = "common_web_url"
 
         @JvmStatic
-        fun start(context: Context, url: String) {
+        fun launch(context: Context, url: String) {
             context.startActivity(Intent(context, CommonWebActivity::class.java).apply {
                 putExtra(COMMON_WEB_URL, url)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,0 +1,24 @@
+package app.push.core.alias;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.push.core.model.AliasInfo;
+
+/** Reads the alias kept in the local alias store. */
+public final class AliasInfoReader {
+    public static final String KEY_ALIAS = "alias";
+
+    private AliasInfoReader() {
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("push_alias", Context.MODE_PRIVATE);
+    }
+
+    /** @return null when no alias is stored */
+    public static AliasInfo read(Context context) {
+        String alias = prefs(context).getString(KEY_ALIAS, null);
+        return alias == null ? null : new AliasInfo(alias);
+    }
+}

@@ -1,0 +1,108 @@
+package com.velvadex.common.databinding;
+
+import app.guide.lifecycle.BindingVariables;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.velvadex.common.R;
+import com.velvadex.lib_weather.bean.WeatherHourlyBean;
+
+public class ItemHour24BindingImpl extends ItemHour24Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_img, 3);
+        sViewsWithIds.put(R.id.wind, 4);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemHour24BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemHour24BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.hourly == variableId) {
+            setHourly((WeatherHourlyBean.Result.Hour) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHourly(@Nullable WeatherHourlyBean.Result.Hour Hourly) {
+        this.mHourly = Hourly;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(BindingVariables.hourly);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WeatherHourlyBean.Result.Hour hourly = mHourly;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read hourly.showTime, hourly.temperature
+            TextViewBindingAdapter.setText(this.mboundView1, hourly != null ? hourly.getShowTime() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, hourly != null ? hourly.getTemperature() : null);
+        }
+    }
+}
