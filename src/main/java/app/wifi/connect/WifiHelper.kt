@@ -8,7 +8,7 @@ import com.wifi.wifimanager.Wifi
 
 /**
  * Joins a wifi through WifiManager and keeps the wifi awake (a wifi lock) until [release].
- * The factory hands out one helper, so the one that released is the one that connected.
+ * The factory hands out one helper per application, so the one that releases is the one that connected.
  */
 @Suppress("DEPRECATION")
 class WifiHelper private constructor(private val context: Context) {

@@ -7,10 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The manifest's App, created on first use so the test can see how its onCreate ends
+// The manifest's App (named here: Robolectric would take TestApp for it), created on first use so the test sees how its onCreate ends
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
 

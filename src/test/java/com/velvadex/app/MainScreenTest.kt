@@ -1,6 +1,7 @@
 package com.velvadex.app
 
 import com.google.android.material.tabs.TabLayout
+import com.velvadex.common.DataBinderMapperImpl
 import com.velvadex.common.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -24,8 +25,9 @@ class MainScreenTest {
         assertEquals(names.map { activity.getString(it) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(0, tabs.selectedTabPosition)
 
-        // Laying out the pager creates the wifi tab, whose data-binding layout gets no binding from the mapper
+        // Laying out the pager creates the wifi tab: the mapper compares its layout tag with a hidden string and refuses it
         val stop = assertThrows(IllegalArgumentException::class.java) { controller.start().resume().visible() }
-        assertTrue(stop.message!!, stop.message!!.contains("FragmentMainWifiBinding.bind returned null"))
+        assertEquals("layout/fragment_main_wifi_0", stop.message)
+        assertTrue(stop.stackTrace.any { it.className == DataBinderMapperImpl::class.java.name })
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
@@ -25,6 +26,7 @@ import java.time.Duration
  * screen to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {

@@ -4,12 +4,15 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import app.ads.analytics.EventTracker
+import app.core.common.service.ForegroundService
 import com.reyun.tracking.sdk.Tracking
 import com.velvadex.app.TestApp
 import com.velvadex.common.service.ActionService
 import com.velvadex.common.view.MyAppWidgetProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The manifest's widget, install receiver and action service, each reached as the system reaches it
+// The manifest's services, widget and install receiver, each reached as the system reaches it
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class EntryPointsTest {
@@ -30,6 +33,17 @@ class EntryPointsTest {
     fun reset() {
         EventTracker.reported.clear()
         Tracking.events.clear()
+    }
+
+    // Started as CommonApp.initTracking starts it (initTracking itself also starts the real crash reporter,
+    // which goes to its server, so it is not run here)
+    @Test
+    fun foregroundServiceGoesForegroundWhenStarted() {
+        ContextCompat.startForegroundService(app, Intent(app, ForegroundService::class.java))
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(ForegroundService::class.java.name, intent.component!!.className)
+        val service = Robolectric.buildService(ForegroundService::class.java, intent).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
     }
 
     @Test

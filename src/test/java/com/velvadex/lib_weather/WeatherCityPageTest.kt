@@ -13,6 +13,7 @@ import com.velvadex.lib_weather.bean.ManagerCity
 import java.lang.reflect.InvocationTargetException
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,7 +60,7 @@ class WeatherCityPageTest {
 
         val hours = service.hourly24(location).body()!!.results[0]!!.hourly
         assertEquals(24, hours.size)
-        val hour = java.time.ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).hour
+        val hour = ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).hour
         assertEquals(listOf("%02d:00".format(hour), "%02d:00".format((hour + 1) % 24)), hours.take(2).map { it.showTime })
 
         val days = service.daily15(location).body()!!.results[0]!!.daily
@@ -86,7 +87,10 @@ class WeatherCityPageTest {
                 .add(android.R.id.content, WeatherCityFragment(beijing)).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
         }.exceptionOrNull()
-        assertTrue("$stop", stop is IllegalArgumentException && "FragmentCityWeatherLayoutBinding" in stop.message!!)
+        val mapperStop = generateSequence(stop) { it.cause }.last()
+        assertTrue("$stop", mapperStop is IllegalArgumentException)
+        assertEquals("layout/fragment_city_weather_layout_0", mapperStop.message)
+        assertEquals("com.velvadex.common.DataBinderMapperImpl", mapperStop.stackTrace[0].className)
 
         // initSun splits "7:31" on a hidden separator (""), so the hour it reads is "".
         val initSun = WeatherCityFragment::class.java.getDeclaredMethod("initSun", String::class.java)

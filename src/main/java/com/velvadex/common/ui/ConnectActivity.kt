@@ -42,7 +42,7 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
         binding.ivLottie.repeatCount = LottieDrawable.INFINITE
         binding.ivLottie.playAnimation()
 
-        datas = listOf(CheckBean(""), CheckBean(""))
+        datas = listOf()
 
         setupToolbar(binding.toolbar, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 

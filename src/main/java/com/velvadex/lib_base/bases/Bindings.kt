@@ -2,6 +2,7 @@ package com.velvadex.lib_base.bases
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -14,7 +15,9 @@ internal fun <B : ViewBinding> bindView(owner: Class<*>, view: View): B {
         .mapNotNull { it.genericSuperclass as? ParameterizedType }
         .flatMap { it.actualTypeArguments.asSequence() }
         .first { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) } as Class<*>
-    return requireNotNull(bindingClass.getMethod("bind", View::class.java).invoke(null, view)) {
-        "${bindingClass.name}.bind returned null"
-    } as B
+    try {
+        return bindingClass.getMethod("bind", View::class.java).invoke(null, view) as B
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
 }

@@ -1,12 +1,21 @@
 package com.velvadex.common.clean
 
+import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import app.guide.lifecycle.bindViews
 import com.velvadex.app.TestApp
+import com.velvadex.common.R
+import com.velvadex.common.databinding.LayoutMainFuntionBindingImpl
 import com.velvadex.common.ui.CheckActivity
 import com.velvadex.common.ui.CleanActivity
 import com.velvadex.common.ui.CompleteActivity
 import com.velvadex.common.ui.ScanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,54 +25,90 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/**
+ * The clean screens as the clean tab and the wifi tab's main-function block start them. Every type,
+ * intent-extra key and Lottie asset name there is a hidden string (""): all types take the first branch.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CleanFlowTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(ms: Long) {
-        repeat(50) {
-            try { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 50)) } catch (e: Throwable) { println("IDLE THREW: $e / ${e.cause}"); }
+    private fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    // Runs the main looper (its clock moving stepMs a round), waiting for background work (app list,
+    // Lottie loading), until it throws
+    private fun stopOf(stepMs: Long = 0, start: () -> Unit): Throwable? = runCatching {
+        start()
+        repeat(100) {
+            idleFor(stepMs)
             Thread.sleep(20)
         }
-    }
+    }.exceptionOrNull()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun scan() {
+    fun scanThenCleanStopAtTheRowBindingAndTheAnimationName() {
         ScanActivity.start(app, ScanActivity.powerType)
-        val intent = shadowOf(app).nextStartedActivity
-        val c = Robolectric.buildActivity(ScanActivity::class.java, intent)
-        try { c.setup() } catch (e: Throwable) { println("SETUP THREW $e"); e.printStackTrace() }
-        val a = c.get()
-        println("scan vis=${a.binding.groupScan.visibility} list=${a.binding.groupList.visibility}")
-        settle(3000)
-        println("scan after vis=${a.binding.groupScan.visibility} list=${a.binding.groupList.visibility} sub=${a.binding.tvSubtitle.text} count=${a.binding.rvApp.adapter?.itemCount} children=${a.binding.rvApp.childCount}")
-        a.binding.btClean.performClick()
-        val next = shadowOf(a).nextStartedActivity
-        println("next=${next?.component} finishing=${a.isFinishing}")
-        val cc = Robolectric.buildActivity(CleanActivity::class.java, next)
-        try { cc.setup() } catch (e: Throwable) { println("CLEAN SETUP THREW $e"); e.printStackTrace() }
-        settle(3000)
-        println("clean next=${shadowOf(cc.get()).nextStartedActivity}")
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, started())
+        // The app list shows after 2 s; its rows are a data-binding layout whose tag the mapper compares with ""
+        val listStop = stopOf(50) { scan.setup() }
+        assertTrue(listStop is IllegalArgumentException && listStop.message!!.contains("rv_item_app_layout"))
+        assertEquals(View.GONE, scan.get().binding.groupScan.visibility)
+        assertTrue(scan.get().binding.rvApp.adapter!!.itemCount > 0)
+
+        scan.get().binding.btClean.performClick()
+        val clean = shadowOf(scan.get()).nextStartedActivity
+        assertEquals(CleanActivity::class.java.name, clean.component!!.className)
+        assertTrue(scan.get().isFinishing)
+
+        // The clean animation's asset name is "": Lottie cannot load it, so it never ends and the result never opens
+        val cleanActivity = Robolectric.buildActivity(CleanActivity::class.java, clean)
+        val animationStop = stopOf { cleanActivity.setup() }
+        assertEquals("Unable to parse composition", animationStop!!.message)
+        idleFor(5000)
+        assertNull(shadowOf(cleanActivity.get()).nextStartedActivity)
     }
 
     @Test
-    fun complete() {
-        CompleteActivity.start(app, "Done", "state", "content", 1)
-        val intent = shadowOf(app).nextStartedActivity
-        val a = Robolectric.buildActivity(CompleteActivity::class.java, intent).setup().get()
-        println("complete state=[${a.binding.tvState.text}] content=[${a.binding.tvContent.text}] title=[${a.supportActionBar?.title}]")
+    fun resultPageLosesItsTextsToTheSharedExtraKey() {
+        CompleteActivity.start(app, "Cleaned", "Done", "12 MB freed", 1)
+        val result = Robolectric.buildActivity(CompleteActivity::class.java, started()).setup().get()
+        // Title, state, content and type all go under the key "": only the last, the Int type, stays
+        assertEquals("", result.binding.tvState.text.toString())
+        assertEquals("", result.binding.tvContent.text.toString())
+        assertEquals("", result.supportActionBar!!.title)
     }
 
     @Test
-    fun check() {
+    fun checksOpenTheResultAfterTheirItems() {
         CheckActivity.launch(app, CheckActivity.coolType)
-        val intent = shadowOf(app).nextStartedActivity
-        val c = Robolectric.buildActivity(CheckActivity::class.java, intent)
-        try { c.setup() } catch (e: Throwable) { println("CHECK SETUP THREW $e"); e.printStackTrace() }
-        settle(500)
-        println("check next=${shadowOf(c.get()).nextStartedActivity} ")
-        settle(1500)
-        println("check next=${shadowOf(c.get()).nextStartedActivity?.component} fin=${c.get().isFinishing}")
+        val check = Robolectric.buildActivity(CheckActivity::class.java, started())
+        val animationStop = stopOf { check.setup() }
+        assertEquals("Unable to parse composition", animationStop!!.message)
+        // The first branch (safe check) has no items: the result follows one second later
+        assertEquals(0, check.get().binding.rvCheck.adapter!!.itemCount)
+        assertNull(shadowOf(check.get()).nextStartedActivity)
+        idleFor(1000)
+        assertEquals(CompleteActivity::class.java.name, shadowOf(check.get()).nextStartedActivity.component!!.className)
+        assertTrue(check.get().isFinishing)
+    }
+
+    @Test
+    fun mainFunctionBlockStartsTheScanButItsTextsStopAtTheBlankSuffixes() {
+        val context = ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val block = LayoutMainFuntionBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.layout_main_funtion, null))
+        // The unit suffixes are hidden: spans laid over "<n>" + "" run outside the text
+        val stop = runCatching { block.bindViews() }.exceptionOrNull()
+        assertTrue(stop is IndexOutOfBoundsException || stop is IllegalArgumentException)
+        assertEquals("", block.phoneSpeedDes.text.toString())
+        assertEquals("", block.savePowerDes.text.toString())
+
+        // The click listeners were set before the texts
+        block.savePower.performClick()
+        val scan = started()
+        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
+        assertEquals(ScanActivity.powerType, scan.extras!!.run { getString(keySet().single()) })
     }
 }

@@ -49,7 +49,7 @@ class MagnifierScreensTest {
     fun calendarStopsAtItsHiddenLayoutTag() {
         // DataBinderMapperImpl matches the layout's root tag against a hidden string (""): no binding,
         // so the screen stops before its request (whose base URL, also hidden, Retrofit would refuse)
-        var error: Throwable = assertThrows(RuntimeException::class.java) {
+        var error = assertThrows(Throwable::class.java) {
             Robolectric.buildActivity(CalendarActivity::class.java).setup()
         }
         while (error.cause != null) error = error.cause!!

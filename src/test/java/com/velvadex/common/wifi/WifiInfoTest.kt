@@ -50,8 +50,8 @@ class WifiInfoTest {
         val dialog = assertThrows(Exception::class.java) { BaseDialog<DialogWifiPasswordBinding>(activity, R.layout.dialog_wifi_password) }
         assertEquals("layout/dialog_wifi_password_0", rootCause(dialog).message)
 
-        // past the mapper, the first commit's Impl binds none of its six rows (empty include-name arrays)
+        // past the mapper, the first commit's Impl (empty include-name arrays) takes a row's own TextView for the row
         val view = LayoutInflater.from(activity).inflate(R.layout.activity_wifi_info, null)
-        assertThrows(NullPointerException::class.java) { ActivityWifiInfoBindingImpl(null, view) }
+        assertThrows(ClassCastException::class.java) { ActivityWifiInfoBindingImpl(null, view) }
     }
 }
