@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import app.guide.lifecycle.bindViews
 import com.velvadex.app.TestApp
 import com.velvadex.common.R
 import com.velvadex.common.databinding.LayoutMainFuntionBindingImpl
+import com.velvadex.common.fragment.CleanFragment
 import com.velvadex.common.ui.CheckActivity
 import com.velvadex.common.ui.CleanActivity
 import com.velvadex.common.ui.CompleteActivity
@@ -47,6 +49,18 @@ class CleanFlowTest {
     }.exceptionOrNull()
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun cleanTabStopsAtItsDataBindingLayout() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val stop = runCatching {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, CleanFragment()).commitNow()
+        }.exceptionOrNull()
+        // The mapper compares the root tag with a hidden string (""), so the tab gets no binding
+        val mapperStop = generateSequence(stop) { it.cause }.last()
+        assertTrue("$stop", mapperStop is IllegalArgumentException)
+        assertEquals("layout/fragment_main_clean_0", mapperStop!!.message)
+    }
 
     @Test
     fun scanThenCleanStopAtTheRowBindingAndTheAnimationName() {
