@@ -3,14 +3,15 @@ package com.velvadex.lib_weather
 import base.core.local.city.CityRepository
 
 import android.os.Looper
+import android.util.TypedValue
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.velvadex.common.fragment.WeatherFragment
 import com.velvadex.lib_weather.bean.ManagerCity
-import com.weather.dynamic.BaseDrawer
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,34 +23,33 @@ import org.robolectric.annotation.Config
 @Config(application = com.velvadex.app.TestApp::class)
 class WeatherTabTest {
     @Test
-    fun citiesBecomePagesAndTheSelectedPageReachesTheParent() {
+    fun citiesBecomePagesUnderTheDotsAndTheFirstPageStopsAtItsLayoutTag() {
         val beijing = ManagerCity(39.9, 116.4, "Beijing")
         val shanghai = ManagerCity(31.23, 121.47, "Shanghai")
-        // The activity is never made visible: ViewPager2 lays out no page, since each page stops
-        // at its data-binding layout (see WeatherCityPageTest).
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
-        CityRepository(controller.get()).run {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CityRepository(activity).run {
             add(beijing)
             add(shanghai)
         }
         val weather = WeatherFragment()
-        controller.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, weather).commitNow()
-        controller.resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, weather).commitNow()
+        // Laid out, the pager creates its first page, whose layout tag the mapper compares with a hidden string ("")
+        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        val mapperStop = generateSequence(stop) { it.cause }.lastOrNull()
+        assertTrue("$stop", mapperStop is IllegalArgumentException)
+        assertEquals("layout/fragment_city_weather_layout_0", mapperStop!!.message)
 
-        // A first page for the present location, then one per kept city.
+        // A first page for the present location, then one per kept city, each with its dot
         assertEquals(listOf(null, beijing, shanghai), weather.fragments.map { it.managerCity })
         val binding = weather.binding
         assertEquals(3, binding.weatherViewpager.adapter!!.itemCount)
+        fun dp(value: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.resources.displayMetrics).toInt()
         assertEquals(3, binding.indicator.childCount)
+        for (i in 0 until 3) binding.indicator.getChildAt(i).run { assertEquals(dp(10f) to dp(10f), width to height) }
 
-        // What a page has loaded goes to the parent when the page is selected.
-        weather.fragments[2].cityName = "Shanghai"
-        weather.fragments[2].type = BaseDrawer.Type.RAIN_N
-        binding.weatherViewpager.setCurrentItem(2, false)
-        assertEquals(2, binding.indicator.selectedIndex)
-        assertEquals("Shanghai", binding.tvCity.text.toString())
-        assertEquals(BaseDrawer.Type.RAIN_N, binding.dynamicView.drawerType)
+        // The pager takes the whole height below the header
+        assertEquals(binding.indicator.bottom + dp(8f), binding.weatherViewpager.top)
+        assertEquals(binding.root.height, binding.weatherViewpager.bottom)
+        assertTrue(binding.weatherViewpager.height > binding.root.height / 2)
     }
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import app.guide.lifecycle.bindViews
 import com.velvadex.app.TestApp
 import com.velvadex.common.R
@@ -18,6 +20,8 @@ import com.velvadex.common.ui.ScanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.Executor
 
 /**
  * The clean screens as the clean tab and the wifi tab's main-function block start them. Every type,
@@ -38,14 +43,39 @@ class CleanFlowTest {
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
-    // Runs the main looper (its clock moving stepMs a round), waiting for background work (app list,
-    // Lottie loading), until it throws
-    private fun stopOf(stepMs: Long = 0, start: () -> Unit): Throwable? = runCatching {
+    // Runs the main looper (its clock moving 50 ms a round), waiting at most 10 s for the app list's
+    // background load, until it throws
+    private fun scanStopOf(start: () -> Unit): Throwable? = runCatching {
         start()
-        repeat(100) {
-            idleFor(stepMs)
+        val deadline = System.nanoTime() + 10_000_000_000
+        while (System.nanoTime() < deadline) {
+            idleFor(50)
             Thread.sleep(20)
         }
+    }.exceptionOrNull()
+
+    // Lottie loads each animation on its own executor: it is held until the screen is created, so the
+    // load's failure always comes after onCreate, through the main looper, as it does on a device
+    private lateinit var lottieExecutor: Executor
+    private val lottieLoads = mutableListOf<Runnable>()
+
+    @Before
+    fun holdLottieLoads() {
+        LottieCompositionFactory.clearCache(app)
+        lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { lottieLoads += it }
+    }
+
+    @After
+    fun releaseLottie() {
+        LottieTask.EXECUTOR = lottieExecutor
+        LottieCompositionFactory.clearCache(app)
+    }
+
+    private fun animationStopOf(start: () -> Unit): Throwable? = runCatching {
+        start()
+        lottieLoads.forEach { it.run() }
+        shadowOf(Looper.getMainLooper()).idle()
     }.exceptionOrNull()
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -67,7 +97,7 @@ class CleanFlowTest {
         ScanActivity.start(app, ScanActivity.powerType)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, started())
         // The app list shows after 2 s; its rows are a data-binding layout whose tag the mapper compares with ""
-        val listStop = stopOf(50) { scan.setup() }
+        val listStop = scanStopOf { scan.setup() }
         assertTrue(listStop is IllegalArgumentException && listStop.message!!.contains("rv_item_app_layout"))
         assertEquals(View.GONE, scan.get().binding.groupScan.visibility)
         assertTrue(scan.get().binding.rvApp.adapter!!.itemCount > 0)
@@ -79,7 +109,7 @@ class CleanFlowTest {
 
         // The clean animation's asset name is "": Lottie cannot load it, so it never ends and the result never opens
         val cleanActivity = Robolectric.buildActivity(CleanActivity::class.java, clean)
-        val animationStop = stopOf { cleanActivity.setup() }
+        val animationStop = animationStopOf { cleanActivity.setup() }
         assertEquals("Unable to parse composition", animationStop!!.message)
         idleFor(5000)
         assertNull(shadowOf(cleanActivity.get()).nextStartedActivity)
@@ -99,7 +129,7 @@ class CleanFlowTest {
     fun checksOpenTheResultAfterTheirItems() {
         CheckActivity.launch(app, CheckActivity.coolType)
         val check = Robolectric.buildActivity(CheckActivity::class.java, started())
-        val animationStop = stopOf { check.setup() }
+        val animationStop = animationStopOf { check.setup() }
         assertEquals("Unable to parse composition", animationStop!!.message)
         // The first branch (safe check) has no items: the result follows one second later
         assertEquals(0, check.get().binding.rvCheck.adapter!!.itemCount)
