@@ -26,8 +26,8 @@ public final class AliasTagSync extends BaseSyncTask {
             // fails, nothing is written.
             if (force && AliasRequest.canSync(context)
                     || !force && AliasRequest.canSyncLocal(context)) {
-                AliasInfo serverInfo = AliasInfoReader.read(context);
-                // Nothing to do when both sides already hold the same alias
+                AliasInfo serverInfo = AliasInfoReader.readBound();
+                // Nothing to do when the store and the push client already hold the same alias
                 if (localInfo != null && serverInfo != null
                         && serverInfo.alias != null
                         && serverInfo.alias.equals(localInfo.alias)) {

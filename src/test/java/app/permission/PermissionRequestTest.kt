@@ -35,6 +35,7 @@ class PermissionRequestTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var granted = false
+    private var denied = false
 
     @Before
     fun declareRuntimePermissions() {
@@ -51,7 +52,7 @@ class PermissionRequestTest {
 
     /** Starts the app's request; the numbered descriptions show first, OK asks the system. */
     private fun requestAndAnswer(vararg results: Int) {
-        activity.requestPermissions { granted = true }
+        activity.requestPermissions({ denied = true }) { granted = true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val item = dialog.listView.adapter.getView(1, null, dialog.listView) as TextView
         assertEquals("2." + activity.getString(R.string.permission_desc_location), item.text.toString())
@@ -85,6 +86,7 @@ class PermissionRequestTest {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(READ_PHONE_STATE, true)
         requestAndAnswer(PERMISSION_GRANTED, PERMISSION_DENIED)
         assertFalse(granted)
+        assertTrue(denied)
         assertFalse(settingsOpened())
         // Both granted
         requestAndAnswer(PERMISSION_GRANTED, PERMISSION_GRANTED)

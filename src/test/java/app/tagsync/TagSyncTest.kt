@@ -72,9 +72,9 @@ class TagSyncTest {
         syncAlias(true)
         syncAlias(false)
         assertEquals(1, store.all.size)
-        // The client moved on: the old alias is kept as a value, the new one requested
+        // The client moved on: an unforced run keeps the stored alias as a value and requests the client's
         push.alias = "c"
-        syncAlias(true)
+        syncAlias(false)
         assertEquals(mapOf("b" to "b", "c" to "request"), store.all)
     }
 

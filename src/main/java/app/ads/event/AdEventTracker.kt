@@ -21,7 +21,7 @@ object AdEventTracker {
         byteArrayOf(), byteArrayOf()), 0.0)
 
     fun getDailyEcpm(): Double = KvStore.store().decodeDouble(StringDecoder.decode(
-        byteArrayOf(), byteArrayOf()) + Calendar.getInstance().get(Calendar.DAY_OF_YEAR), 0.0)
+        byteArrayOf(), byteArrayOf()) + Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }, 0.0)
 
     fun getStoredTimestamp(): Long =
         KvStore.store().decodeLong(StringDecoder.decode(
@@ -293,7 +293,7 @@ object AdEventTracker {
     }
 
     fun addDailyEcpm(ecpm: Double) {
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        val today = Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
         val dailyEcpm = KvStore.store().decodeDouble(
             StringDecoder.decode(
             byteArrayOf(), byteArrayOf()) + today, 0.0) + ecpm

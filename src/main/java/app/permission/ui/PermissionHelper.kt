@@ -41,5 +41,7 @@ fun Activity.requestPermissions(
             onGranted()
         else if (never)
             openAppSettings(this@requestPermissions)
+        else
+            onDenied()
     }
 }

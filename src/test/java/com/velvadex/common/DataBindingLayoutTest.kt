@@ -133,19 +133,27 @@ class DataBindingLayoutTest {
     }
 
     @Test
-    fun includesStopAtTheFirstCommitsBlanks() {
-        // The first commit's Impls were given empty include-name arrays, so no include is bound: the included
-        // binding stays null or a view from inside the include lands in its slot. Stopped: wifi info screen,
-        // city weather page (and its air grid), clean tab, wifi tab.
-        for ((layout, impl) in listOf<Pair<Int, (DataBindingComponent?, View) -> ViewDataBinding>>(
-            R.layout.activity_wifi_info to ::ActivityWifiInfoBindingImpl,
-            R.layout.air_detail_grid_layout to ::AirDetailGridLayoutBindingImpl,
-            R.layout.fragment_city_weather_layout to ::FragmentCityWeatherLayoutBindingImpl,
-            R.layout.fragment_main_clean to ::FragmentMainCleanBindingImpl,
-            R.layout.fragment_main_wifi to ::FragmentMainWifiBindingImpl,
-        )) inflate(layout).let { view -> assertThrows(RuntimeException::class.java) { impl(null, view) } }
-        // DataBinderMapperImpl compares root tags with hidden strings: named includes (the wifi list head) and
-        // DataBindingUtil.inflate (adapters, BaseDialog) end there.
+    fun includesAreFoundByNameAndStopAtTheMapper() {
+        // Each include is found by its layout name and bound through DataBinderMapperImpl, which compares the
+        // include's root tag with a hidden string (""): binding stops at the first include. Stopped: wifi info
+        // screen, city weather page (and its air grid), clean tab, wifi tab.
+        fun stop(view: View, impl: (DataBindingComponent?, View) -> ViewDataBinding) =
+            assertThrows(IllegalArgumentException::class.java) { impl(null, view) }.message
+        for ((layout, impl, include) in listOf<Triple<Int, (DataBindingComponent?, View) -> ViewDataBinding, String>>(
+            Triple(R.layout.activity_wifi_info, ::ActivityWifiInfoBindingImpl, "item_wifi_info"),
+            Triple(R.layout.air_detail_grid_layout, ::AirDetailGridLayoutBindingImpl, "air_item_layout"),
+            Triple(R.layout.fragment_city_weather_layout, ::FragmentCityWeatherLayoutBindingImpl, "detail_item_layout"),
+            Triple(R.layout.fragment_main_clean, ::FragmentMainCleanBindingImpl, "normal_list_item"),
+            Triple(R.layout.fragment_main_wifi, ::FragmentMainWifiBindingImpl, "layout_wifi_special"),
+        )) assertEquals("layout/${include}_0", stop(inflate(layout), impl))
+        // Past the city page's detail items, its air grid and then its life index are bound into their slots
+        val city = inflate(R.layout.fragment_city_weather_layout)
+        for ((gone, next) in listOf("detail_item" to "air_detail_grid", "air_detail_grid" to "life_index")) {
+            generateSequence { city.findViewWithTag<View>("layout/${gone}_layout_0") }
+                .forEach { (it.parent as ViewGroup).removeView(it) }
+            assertEquals("layout/${next}_layout_0", stop(city, ::FragmentCityWeatherLayoutBindingImpl))
+        }
+        // The same for the wifi list head's include and for DataBindingUtil.inflate (adapters, BaseDialog)
         val head = inflate(R.layout.layout_wifi_head)
         assertThrows(IllegalArgumentException::class.java) { LayoutWifiHeadBindingImpl(null, head) }
         assertThrows(IllegalArgumentException::class.java) {

@@ -24,7 +24,7 @@ public class AirDetailGridLayoutBindingImpl extends AirDetailGridLayoutBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-            new String[] {},
+            new String[] {"air_item_layout", "air_item_layout", "air_item_layout", "air_item_layout", "air_item_layout", "air_item_layout"},
             new int[] {1, 2, 3, 4, 5, 6},
             new int[] {com.velvadex.common.R.layout.air_item_layout, com.velvadex.common.R.layout.air_item_layout, com.velvadex.common.R.layout.air_item_layout, com.velvadex.common.R.layout.air_item_layout, com.velvadex.common.R.layout.air_item_layout, com.velvadex.common.R.layout.air_item_layout});
         sViewsWithIds = null;

@@ -24,16 +24,16 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
         sIncludes.setIncludes(8, 
-            new String[] {},
+            new String[] {"detail_item_layout", "detail_item_layout", "detail_item_layout", "detail_item_layout"},
             new int[] {12, 13, 14, 15},
             new int[] {com.velvadex.common.R.layout.detail_item_layout, com.velvadex.common.R.layout.detail_item_layout, com.velvadex.common.R.layout.detail_item_layout, com.velvadex.common.R.layout.detail_item_layout});
         sIncludes.setIncludes(9, 
-            new String[] {},
-            new int[] {},
+            new String[] {"air_detail_grid_layout"},
+            new int[] {16},
             new int[] {com.velvadex.common.R.layout.air_detail_grid_layout});
         sIncludes.setIncludes(11, 
-            new String[] {},
-            new int[] {},
+            new String[] {"life_index_layout"},
+            new int[] {17},
             new int[] {com.velvadex.common.R.layout.life_index_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.velvadex.common.R.id.scrollView, 18);

@@ -20,7 +20,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
-            new String[] {},
+            new String[] {"normal_list_item", "normal_list_item", "normal_list_item", "normal_list_item", "normal_list_item", "normal_list_item", "normal_list_item"},
             new int[] {2, 3, 4, 5, 6, 7, 8},
             new int[] {R.layout.normal_list_item,
                 R.layout.normal_list_item, R.layout.normal_list_item

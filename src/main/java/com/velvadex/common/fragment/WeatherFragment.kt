@@ -20,6 +20,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding, BaseViewModel
     }
     private var showedCitys: MutableList<ManagerCity> = mutableListOf()
     private var needRefresh = true
+    private val cities by lazy { cityRepository.cities() }
+    private var pageChangeCallback: WeatherPageChangeCallback? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -29,12 +31,13 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding, BaseViewModel
     override fun onPause() {
         super.onPause()
         binding.dynamicView.pause()
+        cities.removeObservers(this)
     }
 
     override fun onResume() {
         super.onResume()
         binding.dynamicView.resume()
-        cityRepository.cities().observe(this) {
+        cities.observe(this) {
             if (it.isNotEmpty() && showedCitys == it) return@observe
             if (!needRefresh) return@observe
             needRefresh = false
@@ -50,7 +53,9 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding, BaseViewModel
                 weatherViewpager.adapter = WeatherPagerAdapter(this@WeatherFragment)
                 weatherViewpager.offscreenPageLimit = fragments.size
                 weatherViewpager.isUserInputEnabled = true
-                weatherViewpager.registerOnPageChangeCallback(WeatherPageChangeCallback(this@WeatherFragment, this))
+                pageChangeCallback?.let(weatherViewpager::unregisterOnPageChangeCallback)
+                pageChangeCallback = WeatherPageChangeCallback(this@WeatherFragment, this)
+                    .also(weatherViewpager::registerOnPageChangeCallback)
                 ivAdd.setOnClickListener {
                     needRefresh = true
                     startActivity(Intent(requireContext(), CityManagerActivity::class.java))

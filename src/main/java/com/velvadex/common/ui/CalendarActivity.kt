@@ -5,6 +5,7 @@ import app.guide.lifecycle.StringDecoder as ByteStringDecoder
 import app.calendar.api.LunarCalendarApi
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 
 import com.velvadex.common.R
 import com.velvadex.common.bean.CalendarBean
@@ -13,6 +14,8 @@ import com.velvadex.lib_base.bases.BaseActivity
 import com.velvadex.lib_base.bases.BaseViewModel
 
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Description: 日历界面
@@ -62,11 +65,12 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.
         val df = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val date = df.format(System.currentTimeMillis())
 
-        fetchDate(date)
+        // The request is made on a background thread; the binding takes the answer from there
+        lifecycleScope.launch(Dispatchers.IO) { fetchDate(date) }
         binding.calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
             val d = "${year}-${month + 1}-${dayOfMonth}"
 
-            fetchDate(d)
+            lifecycleScope.launch(Dispatchers.IO) { fetchDate(d) }
         }
     }
 

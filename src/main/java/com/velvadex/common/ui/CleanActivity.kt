@@ -77,7 +77,7 @@ class CleanActivity :
         binding.avLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
-                CompleteActivity.start(this@CleanActivity, title, desc, success, resultType)
+                CompleteActivity.start(this@CleanActivity, title, success, desc, resultType)
                 finish()
             }
 

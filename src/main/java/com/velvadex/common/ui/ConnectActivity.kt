@@ -28,6 +28,8 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
 
     var psw: String? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         wifi = (intent?.extras?.get(WIFI)) as IWifi?;
         psw = (intent?.extras?.get(WIFI_PASSWORD)) as String?
@@ -42,7 +44,7 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
         binding.ivLottie.repeatCount = LottieDrawable.INFINITE
         binding.ivLottie.playAnimation()
 
-        datas = listOf()
+        datas = listOf(CheckBean(""), CheckBean(""))
 
         setupToolbar(binding.toolbar, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
@@ -85,10 +87,15 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
                     }
                 }
             }
-            timer.start()
+            countDownTimer = timer.start()
         }
 
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     fun succeed(datas: List<CheckBean>) {

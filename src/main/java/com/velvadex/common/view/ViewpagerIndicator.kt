@@ -40,6 +40,7 @@ class ViewpagerIndicator(context: Context?, attrs: AttributeSet?) : LinearLayout
             for (i in 0 until count) {
                 addDot()
             }
+            setIndex(selectedIndex)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velvadex.lib_base.common
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,8 +43,8 @@ class CommonWebActivity: BaseActivity<ActivityWebBinding, BaseViewModel>(R.layou
                 this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
                 //支持多窗口
                 this.setSupportMultipleWindows(true)
-                // 允许网页执行http与https混合的内容
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) this.mixedContentMode = 0
+                // 不允许https网页加载http的内容
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) this.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
                 this.textZoom = 100
             }
@@ -65,12 +66,15 @@ class CommonWebActivity: BaseActivity<ActivityWebBinding, BaseViewModel>(R.layou
 //                そのまま読み込む
                         view?.loadUrl(url)
                     } else {
-//                それ以外はintentで飛ばす
-                        startActivity(Intent().apply {
-                            data = Uri.parse(url)
-                            action = Intent.ACTION_VIEW
-                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        })
+//                それ以外はintentで飛ばす（受けるアプリがなければ何もしない）
+                        try {
+                            startActivity(Intent().apply {
+                                data = Uri.parse(url)
+                                action = Intent.ACTION_VIEW
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            })
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     return true
                 }

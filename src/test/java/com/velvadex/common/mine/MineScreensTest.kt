@@ -72,6 +72,7 @@ class MineScreensTest {
         val page = activity.binding.commonWebView.getChildAt(0) as android.webkit.WebView
         assertEquals("http://127.0.0.1/privacy", shadowOf(page).lastLoadedUrl)
         assertTrue(page.settings.javaScriptEnabled)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.settings.mixedContentMode)
 
         val client = shadowOf(page).webViewClient
         @Suppress("DEPRECATION")
@@ -82,6 +83,11 @@ class MineScreensTest {
         val other = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, other.action)
         assertEquals("tel:10086", other.dataString)
+        // A scheme that no app takes leaves the page as it is
+        shadowOf(app).checkActivities(true)
+        @Suppress("DEPRECATION")
+        assertTrue(client.shouldOverrideUrlLoading(page, "nosuchapp://open"))
+        assertFalse(activity.isFinishing)
     }
 
     private fun swipe(view: View, distance: Float) {

@@ -2,10 +2,8 @@ package com.velvadex.common.wifi
 
 import android.app.Activity
 import android.content.Intent
-import android.view.LayoutInflater
 import com.velvadex.app.TestApp
 import com.velvadex.common.R
-import com.velvadex.common.databinding.ActivityWifiInfoBindingImpl
 import com.velvadex.common.databinding.DialogWifiPasswordBinding
 import com.velvadex.common.ui.WifiInfoActivity
 import com.velvadex.lib_base.bases.BaseDialog
@@ -49,9 +47,5 @@ class WifiInfoTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val dialog = assertThrows(Exception::class.java) { BaseDialog<DialogWifiPasswordBinding>(activity, R.layout.dialog_wifi_password) }
         assertEquals("layout/dialog_wifi_password_0", rootCause(dialog).message)
-
-        // past the mapper, the first commit's Impl (empty include-name arrays) takes a row's own TextView for the row
-        val view = LayoutInflater.from(activity).inflate(R.layout.activity_wifi_info, null)
-        assertThrows(ClassCastException::class.java) { ActivityWifiInfoBindingImpl(null, view) }
     }
 }
