@@ -21,7 +21,10 @@ object AdEventTracker {
         byteArrayOf(), byteArrayOf()), 0.0)
 
     fun getDailyEcpm(): Double = KvStore.store().decodeDouble(StringDecoder.decode(
-        byteArrayOf(), byteArrayOf()) + Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }, 0.0)
+        byteArrayOf(), byteArrayOf()) + dailyKeyDay(), 0.0)
+
+    // The daily ecpm total is kept per day of each year, so the same date a year later starts anew
+    private fun dailyKeyDay() = Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
 
     fun getStoredTimestamp(): Long =
         KvStore.store().decodeLong(StringDecoder.decode(
@@ -293,7 +296,7 @@ object AdEventTracker {
     }
 
     fun addDailyEcpm(ecpm: Double) {
-        val today = Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
+        val today = dailyKeyDay()
         val dailyEcpm = KvStore.store().decodeDouble(
             StringDecoder.decode(
             byteArrayOf(), byteArrayOf()) + today, 0.0) + ecpm
