@@ -1,6 +1,5 @@
 package app.ads.event
 
-import O0Oo0u169O0Oo0uc92u169.O0oOou173O0oOou9c8u173.u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871
 import app.ads.analytics.EventTracker
 import app.guide.lifecycle.StringDecoder
 import app.core.utils.helper.KvStore
@@ -52,7 +51,7 @@ object AdEventTracker {
         val currentTime = System.currentTimeMillis()
         repeat(adImpressionTimestamps.size) {
             try {
-                if(currentTime - u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.LlIl丨(adImpressionTimestamps).time < 10 * 60 * 1000){
+                if(currentTime - adImpressionTimestamps.first.time < 10 * 60 * 1000){
                     return@repeat
                 }else{
                     adImpressionTimestamps.removeFirst()
@@ -63,11 +62,9 @@ object AdEventTracker {
                     byteArrayOf(), byteArrayOf()),e)
             }
         }
-        val l = adImpressionTimestamps.map{it.ecpm}
-        u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.L丨1l(l)
+        adImpressionTimestamps.map { it.ecpm }.sum()
 
-        val f = adImpressionTimestamps.map { it.firmId }
-        f.contains(15)
+        adImpressionTimestamps.map { it.firmId }.contains(15)
     }
 
     fun onAdShown(adInfo: ATAdInfo) {
