@@ -1,10 +1,12 @@
 package engine.stream.nodes;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class NullGuardNode implements Node {
+public final class NullGuardNode implements Flow {
     @Override
-    public Object collect(Emitter collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         throw null;
     }
 }

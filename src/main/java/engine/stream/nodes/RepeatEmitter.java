@@ -1,8 +1,9 @@
 package engine.stream.nodes;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class RepeatEmitter implements Emitter {
+public final class RepeatEmitter implements FlowCollector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         throw null;
