@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.guide.lifecycle.BindingVariables
+import app.base.common.BR
 import com.velvadex.common.bean.AppInfoBean
 import com.velvadex.common.bean.CheckBean
 import com.velvadex.common.databinding.*
@@ -55,7 +55,7 @@ class DataBindingLayoutTest {
         // CheckActivity binds its beans as `item`, ConnectActivity as `data`: both reach the row
         val check = RvItemCheckLayoutBindingImpl(null, inflate(R.layout.rv_item_check_layout))
         val bean = CheckBean("Scan ports")
-        assertTrue(check.setVariable(BindingVariables.data, bean))
+        assertTrue(check.setVariable(BR.data, bean))
         check.executePendingBindings()
         val row = check.root as ViewGroup
         assertEquals(listOf("Scan ports"), texts(row))
@@ -63,12 +63,12 @@ class DataBindingLayoutTest {
         bean.complete.set(true)
         check.executePendingBindings()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(row.getChildAt(1).visibility, row.getChildAt(2).visibility))
-        assertTrue(check.setVariable(BindingVariables.item, CheckBean("Other")))
-        assertFalse(check.setVariable(BindingVariables.wifi, bean))
+        assertTrue(check.setVariable(BR.item, CheckBean("Other")))
+        assertFalse(check.setVariable(BR.wifi, bean))
 
         val label = ObservableField("Maps")
         val app = RvItemAppLayoutBindingImpl(null, inflate(R.layout.rv_item_app_layout))
-        app.setVariable(BindingVariables.item,
+        app.setVariable(BR.item,
             AppInfoBean(ObservableField("maps"), label, ObservableField("12"), ObservableField(ColorDrawable(Color.RED))))
         app.executePendingBindings()
         assertEquals(listOf("Maps", "12"), texts(app.root))
@@ -89,11 +89,11 @@ class DataBindingLayoutTest {
 
         val daily = Daily("2024-01-01", "Sunny", "0", "Clear", "1", "9", "1", "N", "2")
         val day = ItemDay15ListBindingImpl(null, inflate(R.layout.item_day_15_list))
-        day.setVariable(BindingVariables.daily, daily)
+        day.setVariable(BR.daily, daily)
         day.executePendingBindings()
         assertEquals(listOf(daily.shortWeek, "1", "9"), texts(day.root))
         val hour = ItemHour24BindingImpl(null, inflate(R.layout.item_hour_24))
-        hour.setVariable(BindingVariables.hourly, Hour("2024-01-01T08:00:00+08:00", "Sunny", "0", "12", "N"))
+        hour.setVariable(BR.hourly, Hour("2024-01-01T08:00:00+08:00", "Sunny", "0", "12", "N"))
         hour.executePendingBindings()
         assertEquals(listOf("08:00", "12", ""), texts(hour.root))
 
@@ -101,7 +101,7 @@ class DataBindingLayoutTest {
             if (m.name == "name") "HomeNet" else null
         } as IWifi
         val wifiRow = LayoutItemWifiBindingImpl(null, inflate(R.layout.layout_item_wifi))
-        wifiRow.setVariable(BindingVariables.wifi, wifi)
+        wifiRow.setVariable(BR.wifi, wifi)
         wifiRow.executePendingBindings()
         assertEquals("HomeNet", texts(wifiRow.root)[0])
 

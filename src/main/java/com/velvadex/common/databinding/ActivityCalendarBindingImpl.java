@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.guide.lifecycle.StringDecoder;
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,13 +113,13 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.lunar == variableId) {
+        if (BR.lunar == variableId) {
             setLunar((com.velvadex.common.bean.CalendarBean.Newslist) variable);
         }
-        else if (BindingVariables.shen == variableId) {
+        else if (BR.shen == variableId) {
             setShen((String) variable);
         }
-        else if (BindingVariables.guiren == variableId) {
+        else if (BR.guiren == variableId) {
             setGuiren((String) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.lunar);
+        notifyPropertyChanged(BR.lunar);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.shen);
+        notifyPropertyChanged(BR.shen);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.guiren);
+        notifyPropertyChanged(BR.guiren);
         super.requestRebind();
     }
 

@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.guide.lifecycle.StringDecoder;
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,7 +125,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.wifi == variableId) {
+        if (BR.wifi == variableId) {
             setWifi((IWifi) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.wifi);
+        notifyPropertyChanged(BR.wifi);
         super.requestRebind();
     }
 

@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.guide.lifecycle.StringDecoder;
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -116,7 +116,7 @@ public class AirDetailGridLayoutBindingImpl extends AirDetailGridLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.city == variableId) {
+        if (BR.city == variableId) {
             setCity((AirNowBean.Result.Air.City) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class AirDetailGridLayoutBindingImpl extends AirDetailGridLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.city);
+        notifyPropertyChanged(BR.city);
         super.requestRebind();
     }
 

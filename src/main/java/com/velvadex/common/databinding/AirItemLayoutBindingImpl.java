@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,10 +55,10 @@ public class AirItemLayoutBindingImpl extends AirItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.aqiName == variableId) {
+        if (BR.aqiName == variableId) {
             setAqiName((String) variable);
         }
-        else if (BindingVariables.aqiValue == variableId) {
+        else if (BR.aqiValue == variableId) {
             setAqiValue((String) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class AirItemLayoutBindingImpl extends AirItemLayoutBinding {
     public void setAqiName(@Nullable String AqiName) {
         this.mAqiName = AqiName;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.aqiName);
+        notifyPropertyChanged(BR.aqiName);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class AirItemLayoutBindingImpl extends AirItemLayoutBinding {
     public void setAqiValue(@Nullable String AqiValue) {
         this.mAqiValue = AqiValue;
         synchronized(this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(BindingVariables.aqiValue);
+        notifyPropertyChanged(BR.aqiValue);
         super.requestRebind();
     }
 

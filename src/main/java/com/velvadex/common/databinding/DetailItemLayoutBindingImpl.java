@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -61,13 +61,13 @@ public class DetailItemLayoutBindingImpl extends DetailItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.icon == variableId) {
+        if (BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (BindingVariables.name == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (BindingVariables.value == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class DetailItemLayoutBindingImpl extends DetailItemLayoutBinding {
     public void setIcon(@Nullable Drawable Icon) {
         this.mIcon = Icon;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.icon);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class DetailItemLayoutBindingImpl extends DetailItemLayoutBinding {
     public void setName(@Nullable String Name) {
         this.mName = Name;
         synchronized(this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(BindingVariables.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class DetailItemLayoutBindingImpl extends DetailItemLayoutBinding {
     public void setValue(@Nullable String Value) {
         this.mValue = Value;
         synchronized(this) { mDirtyFlags |= 0x4L; }
-        notifyPropertyChanged(BindingVariables.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

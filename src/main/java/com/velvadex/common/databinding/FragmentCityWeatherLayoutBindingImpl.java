@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.guide.lifecycle.StringDecoder;
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.view.View;
 
@@ -188,16 +188,16 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.suggestion == variableId) {
+        if (BR.suggestion == variableId) {
             setSuggestion((LifeSuggestionBean.Result.Suggestion) variable);
         }
-        else if (BindingVariables.nowWeath == variableId) {
+        else if (BR.nowWeath == variableId) {
             setNowWeath((WeatherNowBean.Result.Now) variable);
         }
-        else if (BindingVariables.cityAir == variableId) {
+        else if (BR.cityAir == variableId) {
             setCityAir((AirNowBean.Result.Air.City) variable);
         }
-        else if (BindingVariables.nowDay == variableId) {
+        else if (BR.nowDay == variableId) {
             setNowDay((WeatherDailyBean.Result.Daily) variable);
         }
         else {
@@ -212,7 +212,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.suggestion);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
     @Override
@@ -221,7 +221,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.nowWeath);
+        notifyPropertyChanged(BR.nowWeath);
         super.requestRebind();
     }
     @Override
@@ -230,7 +230,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.cityAir);
+        notifyPropertyChanged(BR.cityAir);
         super.requestRebind();
     }
     @Override
@@ -239,7 +239,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.nowDay);
+        notifyPropertyChanged(BR.nowDay);
         super.requestRebind();
     }
 

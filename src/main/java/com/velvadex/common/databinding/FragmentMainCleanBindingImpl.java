@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -146,7 +146,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeDeviceCheck(com.velvadex.common.databinding.NormalListItemBinding DeviceCheck, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeDeviceCool(com.velvadex.common.databinding.NormalListItemBinding DeviceCool, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangePhoneSpeed(com.velvadex.common.databinding.NormalListItemBinding PhoneSpeed, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeDeviceOneSpeed(com.velvadex.common.databinding.NormalListItemBinding DeviceOneSpeed, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeRubbishClean(com.velvadex.common.databinding.NormalListItemBinding RubbishClean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +191,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeSavePower(com.velvadex.common.databinding.NormalListItemBinding SavePower, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -200,7 +200,7 @@ public class FragmentMainCleanBindingImpl extends FragmentMainCleanBinding  {
         return false;
     }
     private boolean onChangeProtectCheck(com.velvadex.common.databinding.NormalListItemBinding ProtectCheck, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,7 +91,7 @@ public class FragmentMainWifiBindingImpl extends FragmentMainWifiBinding  {
         return false;
     }
     private boolean onChangeWifiSpecialLay(com.velvadex.common.databinding.LayoutWifiSpecialBinding WifiSpecialLay, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +71,7 @@ public class ItemDay15ListBindingImpl extends ItemDay15ListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.daily == variableId) {
+        if (BR.daily == variableId) {
             setDaily((WeatherDailyBean.Result.Daily) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemDay15ListBindingImpl extends ItemDay15ListBinding {
     public void setDaily(@Nullable WeatherDailyBean.Result.Daily Daily) {
         this.mDaily = Daily;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.daily);
+        notifyPropertyChanged(BR.daily);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +69,7 @@ public class ItemHour24BindingImpl extends ItemHour24Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.hourly == variableId) {
+        if (BR.hourly == variableId) {
             setHourly((WeatherHourlyBean.Result.Hour) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemHour24BindingImpl extends ItemHour24Binding {
     public void setHourly(@Nullable WeatherHourlyBean.Result.Hour Hourly) {
         this.mHourly = Hourly;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.hourly);
+        notifyPropertyChanged(BR.hourly);
         super.requestRebind();
     }
 

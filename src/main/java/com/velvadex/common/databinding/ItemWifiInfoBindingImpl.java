@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,10 +55,10 @@ public class ItemWifiInfoBindingImpl extends ItemWifiInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.name == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (BindingVariables.value == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemWifiInfoBindingImpl extends ItemWifiInfoBinding {
     public void setName(@Nullable String Name) {
         this.mName = Name;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ItemWifiInfoBindingImpl extends ItemWifiInfoBinding {
     public void setValue(@Nullable String Value) {
         this.mValue = Value;
         synchronized(this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(BindingVariables.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

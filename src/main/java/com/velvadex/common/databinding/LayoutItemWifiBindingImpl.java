@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -63,7 +63,7 @@ public class LayoutItemWifiBindingImpl extends LayoutItemWifiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.wifi == variableId) {
+        if (BR.wifi == variableId) {
             setWifi((IWifi) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class LayoutItemWifiBindingImpl extends LayoutItemWifiBinding {
     public void setWifi(@Nullable IWifi Wifi) {
         this.mWifi = Wifi;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.wifi);
+        notifyPropertyChanged(BR.wifi);
         super.requestRebind();
     }
 

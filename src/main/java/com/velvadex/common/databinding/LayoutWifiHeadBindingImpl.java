@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -86,7 +86,7 @@ public class LayoutWifiHeadBindingImpl extends LayoutWifiHeadBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BindingVariables.all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) { mDirtyFlags |= 0x1L; }
             return true;
         }

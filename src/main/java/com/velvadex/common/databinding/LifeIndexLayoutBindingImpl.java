@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,7 +53,7 @@ public class LifeIndexLayoutBindingImpl extends LifeIndexLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.suggestion == variableId) {
+        if (BR.suggestion == variableId) {
             setSuggestion((LifeSuggestionBean.Result.Suggestion) variable);
         }
         else {
@@ -66,7 +66,7 @@ public class LifeIndexLayoutBindingImpl extends LifeIndexLayoutBinding {
     public void setSuggestion(@Nullable LifeSuggestionBean.Result.Suggestion Suggestion) {
         this.mSuggestion = Suggestion;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(BindingVariables.suggestion);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -64,7 +64,7 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((AppInfoBean) variable);
         }
         else {
@@ -77,13 +77,13 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding {
     public void setItem(@Nullable AppInfoBean Item) {
         this.mItem = Item;
         synchronized(this) { mDirtyFlags |= 0x8L; }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BindingVariables.all && localFieldId < 3) {
+        if (fieldId == BR._all && localFieldId < 3) {
             synchronized(this) { mDirtyFlags |= 1L << localFieldId; }
             return true;
         }

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.guide.lifecycle.BindingVariables;
+import app.base.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +62,7 @@ public class RvItemCheckLayoutBindingImpl extends RvItemCheckLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId || BindingVariables.data == variableId) {
+        if (BR.item == variableId || BR.data == variableId) {
             setItem((CheckBean) variable);
         }
         else {
@@ -75,13 +75,13 @@ public class RvItemCheckLayoutBindingImpl extends RvItemCheckLayoutBinding {
     public void setItem(@Nullable CheckBean Item) {
         this.mItem = Item;
         synchronized(this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BindingVariables.all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) { mDirtyFlags |= 0x1L; }
             return true;
         }

@@ -3,7 +3,7 @@ package com.velvadex.common.fragment
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.guide.lifecycle.BindingVariables
+import app.base.common.BR
 import app.guide.lifecycle.StringDecoder
 import com.velvadex.common.R
 import com.velvadex.common.adapter.WifiAdapter
@@ -19,7 +19,7 @@ class WifiFragment : BaseFragment<FragmentMainWifiBinding, BaseViewModel>(R.layo
     private lateinit var adapter: WifiAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter = WifiAdapter(requireContext(), R.layout.layout_item_wifi, BindingVariables.wifi, listOf()) { view, _, wifi ->
+        adapter = WifiAdapter(requireContext(), R.layout.layout_item_wifi, BR.wifi, listOf()) { view, _, wifi ->
             if (wifi == null) return@WifiAdapter
             if (view.id == R.id.wifi_connect && wifi.isSaved()) ConnectActivity.start2(requireContext(), wifi)
             else WifiInfoActivity.start(requireContext(), wifi)

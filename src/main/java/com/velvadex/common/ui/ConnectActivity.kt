@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.guide.lifecycle.BindingVariables
+import app.base.common.BR
 import app.guide.lifecycle.StringDecoder
 import app.wifi.connect.WifiHelper
 import app.wifi.state.WifiState
@@ -51,7 +51,7 @@ class ConnectActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layo
         val adapter = CheckAdapter(
             this,
             R.layout.rv_item_check_layout,
-            BindingVariables.data,
+            BR.data,
             datas
         )
         binding.rvCheck.adapter = adapter

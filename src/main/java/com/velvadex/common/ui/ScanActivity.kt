@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.lifecycleScope
-import app.guide.lifecycle.BindingVariables
+import app.base.common.BR
 import app.guide.lifecycle.StringDecoder
 import com.velvadex.common.R
 import com.velvadex.common.adapter.AppAdapter
@@ -75,7 +75,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layout.a
                 rvApp.adapter = AppAdapter(
                     this@ScanActivity,
                     R.layout.rv_item_app_layout,
-                    BindingVariables.item,
+                    BR.item,
                     apps
                 )
                 tvSubtitle.text =

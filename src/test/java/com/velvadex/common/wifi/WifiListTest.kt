@@ -1,7 +1,7 @@
 package com.velvadex.common.wifi
 
 import androidx.fragment.app.FragmentActivity
-import app.guide.lifecycle.BindingVariables
+import app.base.common.BR
 import com.velvadex.app.TestApp
 import com.velvadex.common.R
 import com.velvadex.common.adapter.WifiAdapter
@@ -27,7 +27,7 @@ class WifiListTest {
         val wifis = WifiFragment.wifis(app)
 
         assertEquals(listOf("Home", "Home", "Office", "Cafe", "Lab"), wifis.map { it.name() })
-        val adapter = WifiAdapter(app, R.layout.layout_item_wifi, BindingVariables.wifi, wifis, null)
+        val adapter = WifiAdapter(app, R.layout.layout_item_wifi, BR.wifi, wifis, null)
         assertEquals(WifiAdapter.TYPE_HEAD, adapter.getItemViewType(0))
         assertEquals(WifiAdapter.TYPE_ITEM, adapter.getItemViewType(1))
         val (home, office, cafe, lab) = wifis.drop(1)
