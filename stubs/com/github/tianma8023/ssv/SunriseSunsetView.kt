@@ -1,6 +1,5 @@
 // Stand-in for com.github.tianma8023:SunriseSunsetView (not served by Maven Central): an arc from
-// sunrise to sunset with the sun moved along it to the present time. `丨il()` is the obfuscated name
-// under which the app calls the start of the animation.
+// sunrise to sunset with the sun moved along it to the present time.
 package com.github.tianma8023.ssv
 
 import android.animation.ValueAnimator
@@ -43,7 +42,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet? = null) : View(co
     }
 
     /** Starts moving the sun from sunrise to the present time. */
-    fun 丨il() {
+    fun startAnimate() {
         val rise = sunriseTime?.toMinutes() ?: return
         val set = sunsetTime?.toMinutes() ?: return
         val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }

@@ -136,7 +136,7 @@ class WeatherCityFragment(
                 }
                 binding.ssv.setSunriseTime(Time(sRH, sRM))
                 binding.ssv.setSunsetTime(Time(sDH, sDM))
-                binding.ssv.丨il()
+                binding.ssv.startAnimate()
                 dynamic.sunrise = sun.sunrise
                 dynamic.sunset = sun.sunset
             }
