@@ -1,8 +1,8 @@
 package app.calendar.api
 
-import app.permission.http.http.Call
 import app.guide.lifecycle.StringDecoder
 
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface LunarCalendarApi {
     fun getLunarCalendar(
         @Query("date") date: String,
         @Query("key") key: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    ): Call<CalendarBean>
+    ): Response<CalendarBean>
 }
