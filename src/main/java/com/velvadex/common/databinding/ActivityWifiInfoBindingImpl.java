@@ -18,7 +18,7 @@ import com.wifi.wifimanager.IWifi;
 public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
 
     @Nullable
-    private static final ViewDataBinding .IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -170,12 +170,12 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
         int wifiIpViewVISIBLEGONE = 0;
         java.lang.String wifiEncryption = null;
         com.wifi.wifimanager.IWifi wifi = mWifi;
-        java.lang.String stringMacWifiMacOc = null;
+        java.lang.String wifiMac = null;
         java.lang.String wifiIp = null;
         java.lang.String stringLevelWifiLevel = null;
         java.lang.String wifiSpeed = null;
         java.lang.String wifiName = null;
-        int androidKotlinIntsDefaultValueWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterVISIBLEGONE = 0;
+        int wifiSpeedViewVISIBLEGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 int wifiLevel = 0;
@@ -190,7 +190,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
                     // read wifi.speed
                     wifiSpeed = wifi.speed();
                     // read wifi.mac
-                    stringMacWifiMacOc = wifi.mac();
+                    wifiMac = wifi.mac();
                     // read wifi.level
                     wifiLevel = wifi.level();
                 }
@@ -202,11 +202,10 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
                 wifiIpViewVISIBLEGONE = ((androidTextTextUtilsIsEmptyWifiIp) ? (View.GONE) : (View.VISIBLE));
                 // read (wifi.speed == null)
                 boolean wifiSpeedNull = (wifiSpeed == null);
-                boolean androidDatabindingAdaptersViewBindingAdapterSetVisibilityWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterTrue = wifiSpeedNull;
                 // level text followed by a fixed suffix
                 stringLevelWifiLevel = stringLevelWifiLevel + StringDecoder.decode(new byte[]{},new byte[]{});
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidDatabindingAdaptersViewBindingAdapterSetVisibilityWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterTrue) {
+                if(wifiSpeedNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -224,7 +223,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
 
 
                 // the speed row is hidden when wifi.speed is null
-                androidKotlinIntsDefaultValueWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterVISIBLEGONE = ((androidDatabindingAdaptersViewBindingAdapterSetVisibilityWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterTrue) ? (View.GONE) : (View.VISIBLE));
+                wifiSpeedViewVISIBLEGONE = ((wifiSpeedNull) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -241,10 +240,10 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
             this.mboundView11.setValue(wifiName);
             this.mboundView12.setValue(stringLevelWifiLevel);
             this.mboundView13.setValue(wifiEncryption);
-            this.mboundView14.getRoot().setVisibility(androidKotlinIntsDefaultValueWifiSpeedNullIntJavaLangObjectNullWifiInfoViewBindingAdapterVISIBLEGONE);
+            this.mboundView14.getRoot().setVisibility(wifiSpeedViewVISIBLEGONE);
             this.mboundView15.setValue(wifiIp);
             this.mboundView15.getRoot().setVisibility(wifiIpViewVISIBLEGONE);
-            this.mboundView16.setValue(stringMacWifiMacOc);
+            this.mboundView16.setValue(wifiMac);
         }
         executeBindingsOn(mboundView11);
         executeBindingsOn(mboundView12);

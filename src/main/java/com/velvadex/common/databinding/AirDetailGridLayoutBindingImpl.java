@@ -17,7 +17,7 @@ import com.velvadex.lib_weather.bean.AirNowBean;
 public class AirDetailGridLayoutBindingImpl extends AirDetailGridLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding .IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -216,8 +216,8 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         super.requestRebind();
     }
     @Override
-    public void setNowWeath(@Nullable WeatherNowBean.Result.Now Now) {
-        this.mNowWeath = Now;
+    public void setNowWeath(@Nullable WeatherNowBean.Result.Now NowWeath) {
+        this.mNowWeath = NowWeath;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -225,8 +225,8 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         super.requestRebind();
     }
     @Override
-    public void setCityAir(@Nullable AirNowBean.Result.Air.City City) {
-        this.mCityAir = City;
+    public void setCityAir(@Nullable AirNowBean.Result.Air.City CityAir) {
+        this.mCityAir = CityAir;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -234,8 +234,8 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         super.requestRebind();
     }
     @Override
-    public void setNowDay(@Nullable WeatherDailyBean.Result.Daily Daily) {
-        this.mNowDay = Daily;
+    public void setNowDay(@Nullable WeatherDailyBean.Result.Daily NowDay) {
+        this.mNowDay = NowDay;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -269,19 +269,19 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         LifeSuggestionBean.Result.Suggestion.Index suggestionUmbrella = null;
         java.lang.String suggestionUmbrellaDetails = null;
         java.lang.String nowWeathWindScaleText = null;
-        LifeSuggestionBean.Result.Suggestion Suggestion = mSuggestion;
+        LifeSuggestionBean.Result.Suggestion suggestion = mSuggestion;
         java.lang.String nowWeathText = null;
         java.lang.String nowWeathHumidityText = null;
         java.lang.String nowWeathWind_direction = null;
         java.lang.String nowWeathPressureText = null;
-        WeatherNowBean.Result.Now Now = mNowWeath;
+        WeatherNowBean.Result.Now nowWeath = mNowWeath;
         java.lang.String cityAirQualityText = null;
         java.lang.String cityAirQuality = null;
         java.lang.String cityAirAqi = null;
         java.lang.String cityAirQualityAndAqi = null;
-        AirNowBean.Result.Air.City City = mCityAir;
+        AirNowBean.Result.Air.City cityAir = mCityAir;
         java.lang.String nowDayHighText = null;
-        WeatherDailyBean.Result.Daily Daily = mNowDay;
+        WeatherDailyBean.Result.Daily nowDay = mNowDay;
         java.lang.String nowWeathTemperature = null;
         java.lang.String nowDayLow = null;
         java.lang.String nowWeathFeels_like = null;
@@ -290,9 +290,9 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-                if (Suggestion != null) {
+                if (suggestion != null) {
                     // read suggestion.umbrella
-                    suggestionUmbrella = Suggestion.getUmbrella();
+                    suggestionUmbrella = suggestion.getUmbrella();
                 }
 
                 if (suggestionUmbrella != null) {
@@ -302,21 +302,21 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-                if (Now != null) {
+                if (nowWeath != null) {
                     // read nowWeath.pressure
-                    nowWeathPressureText = Now.getPressure();
+                    nowWeathPressureText = nowWeath.getPressure();
                     // read nowWeath.temperature
-                    nowWeathTemperature = Now.getTemperature();
+                    nowWeathTemperature = nowWeath.getTemperature();
                     // read nowWeath.wind_direction
-                    nowWeathWind_direction = Now.getWind_direction();
+                    nowWeathWind_direction = nowWeath.getWind_direction();
                     // read nowWeath.text
-                    nowWeathText = Now.getText();
+                    nowWeathText = nowWeath.getText();
                     // read nowWeath.feels_like
-                    nowWeathFeels_like = Now.getFeels_like();
+                    nowWeathFeels_like = nowWeath.getFeels_like();
                     // read nowWeath.humidity
-                    nowWeathHumidityText = Now.getHumidity();
+                    nowWeathHumidityText = nowWeath.getHumidity();
                     // read nowWeath.wind_scale
-                    nowWeathWindScaleText = Now.getWind_scale();
+                    nowWeathWindScaleText = nowWeath.getWind_scale();
                 }
 
             nowWeathPressureText = nowWeathPressureText + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -328,11 +328,11 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                if (City != null) {
+                if (cityAir != null) {
                     // read cityAir.aqi
-                    cityAirAqi = City.getAqi();
+                    cityAirAqi = cityAir.getAqi();
                     // read cityAir.quality
-                    cityAirQuality = City.getQuality();
+                    cityAirQuality = cityAir.getQuality();
                 }
 
             cityAirQualityText = StringDecoder.decode(new byte[]{}, new byte[]{}) + cityAirQuality;
@@ -340,11 +340,11 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                if (Daily != null) {
+                if (nowDay != null) {
                     // read nowDay.high
-                    nowDayHigh = Daily.getHigh();
+                    nowDayHigh = nowDay.getHigh();
                     // read nowDay.low
-                    nowDayLow = Daily.getLow();
+                    nowDayLow = nowDay.getLow();
                 }
 
             nowDayHighText = nowDayHigh + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -352,7 +352,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mboundView111.setSuggestion(Suggestion);
+            this.mboundView111.setSuggestion(suggestion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayDes, suggestionUmbrellaDetails);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -379,7 +379,7 @@ public class FragmentCityWeatherLayoutBindingImpl extends FragmentCityWeatherLay
         if ((dirtyFlags & 0x14L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airQuality, cityAirQualityAndAqi);
-            this.mboundView91.setCity(City);
+            this.mboundView91.setCity(cityAir);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nowAirQuality, cityAirQualityText);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -176,7 +176,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
       return new FragmentMineLayoutBinding((LinearLayout) rootView, llAd, llCancel, llFeed, llFuck,
           llInfo, llPrivacy, llSdk, llService, llVersion, scTuijian, tvOaid, tvVersion);
     }
-    String missingId = StringDecoder.decode(new byte[]{  }, new byte[]{  });
-    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+    String messagePrefix = StringDecoder.decode(new byte[]{  }, new byte[]{  });
+    throw new NullPointerException(messagePrefix.concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -108,7 +108,7 @@ public final class FragmentWeatherLayoutBinding implements ViewBinding {
       return new FragmentWeatherLayoutBinding((ConstraintLayout) rootView, dynamicView, indicator,
           ivAdd, tvCity, weatherViewpager);
     }
-    String missingId = StringDecoder.decode(new byte[]{  }, new byte[]{  });
-    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+    String messagePrefix = StringDecoder.decode(new byte[]{  }, new byte[]{  });
+    throw new NullPointerException(messagePrefix.concat(rootView.getResources().getResourceName(id)));
   }
 }
