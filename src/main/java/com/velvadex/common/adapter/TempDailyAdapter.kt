@@ -15,6 +15,6 @@ class TempDailyAdapter(context: Context,
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<ItemDay15ListBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.itemImgDay.setImageResource((list[position] as WeatherDailyBean.Result.Daily).getWeatherCodeDayImg())
+        holder.binding.itemImgDay.setImageResource(list[position].getWeatherCodeDayImg())
     }
 }

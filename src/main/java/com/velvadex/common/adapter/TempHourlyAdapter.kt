@@ -16,7 +16,7 @@ class TempHourlyAdapter(context: Context,
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<ItemHour24Binding>, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.itemImg.setImageResource((list[position] as WeatherHourlyBean.Result.Hour).getWeatherCodeImg())
+        holder.binding.itemImg.setImageResource(list[position].getWeatherCodeImg())
         // Short direction names get a suffix appended; longer values are shown as they are
         holder.binding.wind.text = list[position].wind_direction.takeIf { it.length < 3 }
             ?.let { it + StringDecoder.decode(byteArrayOf(), byteArrayOf()) }

@@ -34,12 +34,12 @@ class WifiAdapter(context: Context,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         if (holder is HeadViewHolder) {
             val dataBinding = holder.dataBinding as LayoutWifiHeadBinding
-            val firstOrNull = list.firstOrNull {
+            val connectedWifi = list.firstOrNull {
                 it.isConnected()
             }
-            if (firstOrNull != null) {
+            if (connectedWifi != null) {
                 dataBinding.wifiInfoLay.visibility = View.VISIBLE
-                dataBinding.wifiName.text = firstOrNull.name()
+                dataBinding.wifiName.text = connectedWifi.name()
             } else {
                 dataBinding.wifiInfoLay.visibility = View.GONE
                 dataBinding.wifiName.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())

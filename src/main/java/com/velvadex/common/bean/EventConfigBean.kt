@@ -7,8 +7,7 @@ data class EventConfigBean(
     val keyevent: BaseEvent = BaseEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
     val stay: BaseEvent = BaseEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 ) {
-    class BaseEvent(event_id: String) {
-        val event_id = event_id
+    class BaseEvent(val event_id: String) {
         val arpu = -1
         val day = -1
         val ecpm = -1

@@ -58,7 +58,7 @@ class WeatherCityFragment(
         weatherDailyBean?.body()?.results?.let {
             it[0]?.let { result ->
                 binding.day15Rv.layoutManager =
-                    object : LinearLayoutManager(requireContext()) {}
+                    LinearLayoutManager(requireContext())
                 binding.day15Rv.adapter = TempDailyAdapter(
                     requireContext(),
                     R.layout.item_day_15_list,
@@ -118,7 +118,7 @@ class WeatherCityFragment(
         sunBean?.body()?.results?.let {
             it[0]?.let { result ->
                 val sun = result.sun[0]
-                val (sRH, sRM) = sun.sunrise.split(
+                val (sunriseHour, sunriseMinute) = sun.sunrise.split(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).let { sunriseTime ->
                     Pair(
@@ -126,7 +126,7 @@ class WeatherCityFragment(
                         sunriseTime[1].toInt()
                     )
                 }
-                val (sDH, sDM) = sun.sunset.split(
+                val (sunsetHour, sunsetMinute) = sun.sunset.split(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).let { sunsetTime ->
                     Pair(
@@ -134,8 +134,8 @@ class WeatherCityFragment(
                         sunsetTime[1].toInt()
                     )
                 }
-                binding.ssv.setSunriseTime(Time(sRH, sRM))
-                binding.ssv.setSunsetTime(Time(sDH, sDM))
+                binding.ssv.setSunriseTime(Time(sunriseHour, sunriseMinute))
+                binding.ssv.setSunsetTime(Time(sunsetHour, sunsetMinute))
                 binding.ssv.startAnimate()
                 dynamic.sunrise = sun.sunrise
                 dynamic.sunset = sun.sunset
