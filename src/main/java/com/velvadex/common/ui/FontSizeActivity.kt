@@ -27,15 +27,15 @@ class FontSizeActivity : BaseActivity<ActivityFontSizeBinding, BaseViewModel>(R.
     }
 
     fun onClick(view: View) {
-        var f = when (view.id) {
+        val fontScale = when (view.id) {
             R.id.bt_use1 -> 1.6f
             R.id.bt_use2 -> 1.4f
             R.id.bt_use3 -> 1.2f
             R.id.bt_use4 -> 1f
             else -> 1f
         }
-        Settings.System.putFloat(contentResolver, StringDecoder.decode(byteArrayOf(), byteArrayOf()), f)
-        refresh((f * 100).toInt())
+        Settings.System.putFloat(contentResolver, StringDecoder.decode(byteArrayOf(), byteArrayOf()), fontScale)
+        refresh((fontScale * 100).toInt())
         Toast.makeText(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_LONG).show()
 
     }

@@ -49,7 +49,7 @@ class MyRecyclerView : RecyclerView {
         super.onMeasure(
             widthMeasureSpec,
             View.MeasureSpec.makeMeasureSpec(
-                Integer.MAX_VALUE shr 2,
+                Int.MAX_VALUE shr 2,
                 View.MeasureSpec.AT_MOST
             )
         )

@@ -57,8 +57,7 @@ class SunView : View {
 
         sunAnimation.duration = 3500
         sunAnimation.repeatMode = Animation.RESTART
-        // -1 表示无限循环
-        sunAnimation.repeatCount = -1
+        sunAnimation.repeatCount = Animation.INFINITE
     }
 
     private fun getPathPaint(): Paint {
@@ -114,7 +113,7 @@ class SunView : View {
 
         // 绘制左右 Text
         canvas?.drawText(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "$leftText",
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + leftText,
             10f,
             measuredHeight.toFloat() - 10,
             getTextPaint()
@@ -123,8 +122,8 @@ class SunView : View {
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + "$rightText",
-            measuredWidth - paint.measureText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "$rightText") - 10f,
+            ) + rightText,
+            measuredWidth - paint.measureText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rightText) - 10f,
             measuredHeight.toFloat() - 10,
             getTextPaint()
         )
@@ -139,14 +138,14 @@ class SunView : View {
             super.applyTransformation(interpolatedTime, t)
             // 更新点的位置
             circleX =
-                (1 - interpolatedTime).toDouble().pow(2).toFloat() * startX +
+                (1 - interpolatedTime).pow(2) * startX +
                         2 * interpolatedTime * (1 - interpolatedTime) * controlX +
-                        interpolatedTime.toDouble().pow(2).toFloat() * endX
+                        interpolatedTime.pow(2) * endX
 
             circleY =
-                (1 - interpolatedTime).toDouble().pow(2).toFloat() * startY +
+                (1 - interpolatedTime).pow(2) * startY +
                         2 * interpolatedTime * (1 - interpolatedTime) * controlY +
-                        interpolatedTime.toDouble().pow(2).toFloat() * endY
+                        interpolatedTime.pow(2) * endY
 
             // 重新绘制视图
             invalidate()
