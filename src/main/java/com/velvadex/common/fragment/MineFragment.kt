@@ -26,20 +26,11 @@ class MineFragment : BaseFragment<FragmentMineLayoutBinding, BaseViewModel>(R.la
         binding.llService.setOnClickListener { CommonWebActivity.launch(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
         binding.llSdk.setOnClickListener { CommonWebActivity.launch(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
         binding.llInfo.setOnClickListener { CommonWebActivity.launch(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-        // Typed lookup in the key-value store; a Boolean default ends up in decodeBool
-        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val default: Any = false
-        val stored: Any? = when (default) {
-            is String -> KvStore.mmkv().decodeString(key, default)
-            is Long -> KvStore.mmkv().decodeLong(key, default)
-            is Int -> KvStore.mmkv().decodeInt(key, default)
-            else -> KvStore.mmkv().decodeBool(key, false)
-        }
-        val isOpen = stored as Boolean
-        var strCancel=
+        val isOpen = KvStore.mmkv().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        val strCancel =
             if (isOpen) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.llCancel.setOnClickListener { Toast.makeText(requireContext(), strCancel, Toast.LENGTH_SHORT).show() }
-        binding.tvVersion.text = CommonApp.instance.channelName;
+        binding.tvVersion.text = CommonApp.instance.channelName
 
         // On the eleventh tap, with the recommendation switch on, shows the OAID and sends the events
         binding.tvVersion.setOnClickListener {
