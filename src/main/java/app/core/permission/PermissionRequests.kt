@@ -5,10 +5,10 @@ import app.permission.adapter.requestMissingPermissions
 
 /**
  * The lib_permission request (app.permission.adapter) with the callback SplashActivity takes:
- * [allGranted] blocks on the descriptions first; false asks at once and tells [onNonBlockingShow].
+ * [blocking] blocks on the descriptions first; false asks at once and tells [onNonBlockingShow].
  */
 fun Activity.requestPermissionsWithCallback(
-    allGranted: Boolean,
+    blocking: Boolean,
     onNonBlockingShow: () -> Unit,
     callback: (notGranted: List<String>, granted: List<String>) -> Unit
-) = requestMissingPermissions(this, allGranted, onNonBlockingShow) { denied, granted, _ -> callback(denied, granted) }
+) = requestMissingPermissions(this, blocking, onNonBlockingShow) { denied, granted, _ -> callback(denied, granted) }

@@ -109,7 +109,7 @@ abstract class CommonApp : BaseApplication() {
         super.onCreate()
         val currentProcessName = currentProcessName(this);
         // Only initialize in the main process
-        if (!currentProcessName.equals(packageName, ignoreCase = false)) {
+        if (currentProcessName != packageName) {
             return
         }
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks());

@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 
 import com.velvadex.common.R
-import com.velvadex.common.bean.CalendarBean
 import com.velvadex.common.databinding.ActivityCalendarBinding
 import com.velvadex.lib_base.bases.BaseActivity
 import com.velvadex.lib_base.bases.BaseViewModel
@@ -23,35 +22,28 @@ import kotlinx.coroutines.launch
 class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.layout.activity_calendar) {
 
     private fun fetchDate(date: String) {
-        val httpManager = HttpManager
         val url = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val client = httpManager.createClient()
+        val client = HttpManager.createClient()
 
-        var lunarCalendarApi: Any? = httpManager.cache.get(url.hashCode())
-
-        if (lunarCalendarApi == null) {
-            lunarCalendarApi = null
-        } else {
-            lunarCalendarApi as LunarCalendarApi
-        }
+        var lunarCalendarApi: Any? = HttpManager.cache.get(url.hashCode())
 
         if (lunarCalendarApi == null) {
-            val service = httpManager.buildService(url, client)
+            val service = HttpManager.buildService(url, client)
             lunarCalendarApi = service.create(LunarCalendarApi::class.java)
-            httpManager.cache.put(url.hashCode(), lunarCalendarApi)
+            HttpManager.cache.put(url.hashCode(), lunarCalendarApi)
         }
 
-        val data = (lunarCalendarApi as LunarCalendarApi).getLunarCalendar(date).body() as CalendarBean?
+        val data = (lunarCalendarApi as LunarCalendarApi).getLunarCalendar(date).body()
 
         if (data != null && data.code == 200) {
 
 
-            val ll = data.newslist[0]
-            val shenwei = ll.shenwei.split(*arrayOf<String>())
+            val lunar = data.newslist[0]
+            val shenwei = lunar.shenwei.split(*arrayOf<String>())
 
             binding.shen = shenwei[0]
             binding.guiren = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + shenwei[1]
-            binding.lunar = ll
+            binding.lunar = lunar
 
         }
 
@@ -68,9 +60,9 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.
         // The request is made on a background thread; the binding takes the answer from there
         lifecycleScope.launch(Dispatchers.IO) { fetchDate(date) }
         binding.calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
-            val d = "${year}-${month + 1}-${dayOfMonth}"
+            val pickedDate = "${year}-${month + 1}-${dayOfMonth}"
 
-            lifecycleScope.launch(Dispatchers.IO) { fetchDate(d) }
+            lifecycleScope.launch(Dispatchers.IO) { fetchDate(pickedDate) }
         }
     }
 

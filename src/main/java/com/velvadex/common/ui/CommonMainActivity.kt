@@ -50,11 +50,10 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> :
         ) {
             val appWidgetManager =
                 getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AppWidgetManager
-            val appWidgetProvider = MyAppWidgetProvider::class.java
             val componentName =
                 ComponentName(
                     this,
-                    appWidgetProvider
+                    MyAppWidgetProvider::class.java
                 )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 appWidgetManager.requestPinAppWidget(componentName, null, null)

@@ -97,7 +97,6 @@ class ScanActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layout.a
 
     private suspend fun loadApp() = withContext(Dispatchers.IO) {
         mutableListOf<AppInfoBean>().apply {
-            val packageManager: PackageManager = packageManager
             packageManager.getInstalledApplications(0)
                 .forEach { applicationInfo ->
                     val packageName = applicationInfo.packageName

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.permission.adapter.setPermissionDescriptions as requestPermissions
+import app.permission.adapter.setPermissionDescriptions
 import app.core.permission.requestPermissionsWithCallback
 import app.core.utils.helper.KvStore
 import app.guide.lifecycle.StringDecoder
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity() {
 
-    private val unPermissions = mutableListOf<String>()
-    private var jumpJpb: Job? = null
+    private val deniedPermissions = mutableListOf<String>()
+    private var jumpJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,14 +40,14 @@ class SplashActivity : AppCompatActivity() {
         KvStore.mmkv().encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
 
 
-        requestPermissions(
+        setPermissionDescriptions(
             listOf(getString(R.string.permission_desc_write_external_storage), getString(R.string.permission_desc_phone)),
             emptyList(),
         )
-        requestPermissionsWithCallback(allGranted = false, onNonBlockingShow = {
+        requestPermissionsWithCallback(blocking = false, onNonBlockingShow = {
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }) { notGranted,granted ->
-            unPermissions.addAll(notGranted)
+            deniedPermissions.addAll(notGranted)
             CommonApp.getInstance().initTracking()
 
         }
@@ -56,14 +56,14 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        jumpJpb?.cancel()
+        jumpJob?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         // 每次回到此页都重启计时
-        jumpJpb?.cancel()
-        jumpJpb = lifecycleScope.launch {
+        jumpJob?.cancel()
+        jumpJob = lifecycleScope.launch {
             delay(1500)
             (getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as PowerManager).run {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){

@@ -88,7 +88,7 @@ class CommonWebActivity: BaseActivity<ActivityWebBinding, BaseViewModel>(R.layou
         super.onDestroy()
     }
 
-    companion object Companion {
+    companion object {
         private const val COMMON_WEB_URL = "common_web_url"
 
         @JvmStatic
