@@ -24,7 +24,7 @@ public final class TagSyncAction extends BaseTagTask {
         List<String> removeTags = new ArrayList<String>();
         List<String> removeAliases = new ArrayList<String>();
         final int delay = request.delay;
-        final String requestKey = request.force;
+        final String requestKey = request.key;
         // Keys are split by their "ali/" or "tag/" prefix
         if (keys != null) {
             int size = keys.size();
@@ -57,7 +57,7 @@ public final class TagSyncAction extends BaseTagTask {
             }
             // Any removal schedules with a fixed 10 * 1000 = 10000 ms instead of the request
             // delay.
-            PushManager.getInstance().schedule(request.force,removeTags.size()>0? 10 * 1000:delay);
+            PushManager.getInstance().schedule(request.key,removeTags.size()>0? 10 * 1000:delay);
             // The sync runs on TaskExecutor, so process returns before the tags are sent.
             TaskExecutor.execute(new Runnable() {
                 public void run() {
@@ -75,7 +75,7 @@ public final class TagSyncAction extends BaseTagTask {
                 }
             }
             // Unlike tags, alias removals always use the request delay.
-            PushManager.getInstance().schedule(request.force,delay);
+            PushManager.getInstance().schedule(request.key,delay);
 
             TaskExecutor.execute(new Runnable() {
                 public void run() {

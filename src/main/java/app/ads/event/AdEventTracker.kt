@@ -14,7 +14,7 @@ import java.util.LinkedList
 
 object AdEventTracker {
 
-    val adImpressionTimestamps = LinkedList<LocalAdBean>()
+    val recentImpressions = LinkedList<LocalAdBean>()
 
     fun getTotalEcpm(): Double = KvStore.store().decodeDouble(StringDecoder.decode(
         byteArrayOf(), byteArrayOf()), 0.0)
@@ -37,8 +37,8 @@ object AdEventTracker {
         KvStore.store().decodeInt(StringDecoder.decode(
             byteArrayOf(), byteArrayOf()), Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
 
-    fun getCountForEcpm(claim: Int) =KvStore.store().decodeInt(StringDecoder.decode(
-        byteArrayOf(), byteArrayOf()) + claim, 0)
+    fun getCountForEcpm(ecpm: Int) =KvStore.store().decodeInt(StringDecoder.decode(
+        byteArrayOf(), byteArrayOf()) + ecpm, 0)
 
     fun readStoredTimestamp() : Long {
         return KvStore.store().decodeLong(StringDecoder.decode(
@@ -47,14 +47,14 @@ object AdEventTracker {
     }
 
     fun recordAd(adBean : LocalAdBean) {
-        adImpressionTimestamps.addLast(adBean)
+        recentImpressions.addLast(adBean)
         val currentTime = System.currentTimeMillis()
-        repeat(adImpressionTimestamps.size) {
+        repeat(recentImpressions.size) {
             try {
-                if(currentTime - adImpressionTimestamps.first.time < 10 * 60 * 1000){
+                if(currentTime - recentImpressions.first.time < 10 * 60 * 1000){
                     return@repeat
                 }else{
-                    adImpressionTimestamps.removeFirst()
+                    recentImpressions.removeFirst()
                 }
             } catch (e: Exception) {
                 Log.e(StringDecoder.decode(
@@ -62,9 +62,9 @@ object AdEventTracker {
                     byteArrayOf(), byteArrayOf()),e)
             }
         }
-        adImpressionTimestamps.map { it.ecpm }.sum()
+        recentImpressions.map { it.ecpm }.sum()
 
-        adImpressionTimestamps.map { it.firmId }.contains(15)
+        recentImpressions.map { it.firmId }.contains(15)
     }
 
     fun onAdShown(adInfo: ATAdInfo) {
@@ -329,16 +329,16 @@ object AdEventTracker {
 
     // With logOnce set, an event already recorded under its key is not sent again
     fun sendEvent(eventName: String, sendToThirdParty: Boolean, logOnce: Boolean = false) {
-        val k = StringDecoder.decode(
+        val sentKey = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()) + eventName
-        if(logOnce && KvStore.store().decodeBool(k, false)) {
+        if(logOnce && KvStore.store().decodeBool(sentKey, false)) {
             return
         }
         if (sendToThirdParty) {
             Tracking.setEvent(eventName)
         }
         EventTracker.reportEvent(eventName)
-        KvStore.store().encode(k,
+        KvStore.store().encode(sentKey,
             true)
         KvStore.store().encode(
             StringDecoder.decode(

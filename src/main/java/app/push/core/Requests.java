@@ -20,19 +20,19 @@ public final class Requests {
         }
     }
 
-    /** Keys are "tag/name" or "ali/name"; {@code force} is the key the request is scheduled under. */
+    /** Keys are "tag/name" or "ali/name"; {@code key} is the key the request is scheduled under. */
     public static class TagSyncRequest extends TaskContext {
         public final List<String> keys;
         public final List<String> removeKeys;
         public final int delay;
-        public final String force;
+        public final String key;
 
-        public TagSyncRequest(Context context, List<String> keys, List<String> removeKeys, int delay, String force) {
+        public TagSyncRequest(Context context, List<String> keys, List<String> removeKeys, int delay, String key) {
             super(context);
             this.keys = keys;
             this.removeKeys = removeKeys;
             this.delay = delay;
-            this.force = force;
+            this.key = key;
         }
     }
 

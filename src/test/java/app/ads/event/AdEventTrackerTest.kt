@@ -35,7 +35,7 @@ class AdEventTrackerTest {
     @Before
     fun reset() {
         CommonApp.getInstance().eventConfig = null
-        AdEventTracker.adImpressionTimestamps.clear()
+        AdEventTracker.recentImpressions.clear()
         EventTracker.reported.clear()
         Tracking.events.clear()
     }
@@ -127,6 +127,6 @@ class AdEventTrackerTest {
         AdEventTracker.recordAd(LocalAdBean(10.0, 8, now - 11 * 60_000))
         AdEventTracker.recordAd(LocalAdBean(20.0, 8, now - 9 * 60_000))
         AdEventTracker.recordAd(LocalAdBean(30.0, 15, now))
-        assertEquals(listOf(20.0, 30.0), AdEventTracker.adImpressionTimestamps.map { it.ecpm })
+        assertEquals(listOf(20.0, 30.0), AdEventTracker.recentImpressions.map { it.ecpm })
     }
 }
