@@ -1,5 +1,5 @@
 // Stand-in for the AnyThink rewarded-video calls of the clean tab: no ad is shown and no reward is
-// ever given here. The callback last handed in is kept, so a test can play the reward itself.
+// ever given here. The callback last handed in is kept and never called.
 package app.ads.reward
 
 import android.app.Activity

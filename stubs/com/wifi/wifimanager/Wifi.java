@@ -65,8 +65,8 @@ public class Wifi implements IWifi {
             }
             if (wifi.ssid.equals(current)) {
                 wifi.connected = true;
-                int a = info.getIpAddress();
-                wifi.ip = a == 0 ? "" : (a & 0xff) + "." + (a >> 8 & 0xff) + "." + (a >> 16 & 0xff) + "." + (a >>> 24);
+                int ipAddress = info.getIpAddress();
+                wifi.ip = ipAddress == 0 ? "" : (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "." + (ipAddress >> 16 & 0xff) + "." + (ipAddress >>> 24);
                 wifi.speed = String.valueOf(info.getLinkSpeed());
             }
             wifis.put(wifi.ssid, wifi);

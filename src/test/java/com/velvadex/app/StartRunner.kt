@@ -21,7 +21,7 @@ import java.time.Duration
 
 /**
  * Start runner for the README, not part of the test run (its name matches no surefire pattern):
- * `mvn -o -q test -Dtest=StartRunner`. Launches the launcher activity with the manifest's App,
+ * `mvn -B -q test -Dtest=StartRunner`. Launches the launcher activity with the manifest's App,
  * prints what the screen shows or where and why the start stops, and saves a screenshot of a shown
  * screen to target/start-screen.png.
  */

@@ -72,7 +72,7 @@ class ResourcesLayoutTest {
     @Test
     fun widgetInfoPointsAtAnInflatableInitialLayout() {
         val parser = context.resources.getXml(R.xml.my_app_widget_info)
-        while (parser.next() != XmlPullParser.START_TAG) Unit
+        while (parser.next() != XmlPullParser.START_TAG) {}
         assertEquals("appwidget-provider", parser.name)
         val layout = parser.getAttributeResourceValue(ANDROID_NS, "initialLayout", 0)
         assertEquals(R.layout.widget_initial, layout)

@@ -89,7 +89,7 @@ class CleanFlowTest {
         // The mapper compares the root tag with a hidden string (""), so the tab gets no binding
         val mapperStop = generateSequence(stop) { it.cause }.last()
         assertTrue("$stop", mapperStop is IllegalArgumentException)
-        assertEquals("layout/fragment_main_clean_0", mapperStop!!.message)
+        assertEquals("layout/fragment_main_clean_0", mapperStop.message)
     }
 
     @Test
